@@ -1,0 +1,14 @@
+package com.brivilin.housekeeperhm.model.bean
+
+import d.a.b.a as PickerViewData
+
+/**
+ * liqModeType defaults to empty and may be reassigned; other fields are fixed.
+ */
+data class LiqModeBean(
+    val liqModeName: String,
+    val liqModeEn: String,
+    var liqModeType: String = ""
+) :PickerViewData{
+    override fun getPickerViewText(): String = liqModeName
+}

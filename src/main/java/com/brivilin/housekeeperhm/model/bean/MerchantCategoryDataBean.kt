@@ -1,0 +1,10 @@
+package com.brivilin.housekeeperhm.model.bean
+
+import d.a.b.a as IPickerViewData
+
+//商户类目
+data class MerchantCategoryDataBean(var categoryFirstType:String,var secondList:List<SecondDataBean>):IPickerViewData
+{
+    // The picker shows the first-level category name for this item.
+    override fun getPickerViewText(): String { return categoryFirstType }
+}

@@ -1,0 +1,34 @@
+package com.brivilin.housekeeperhm.model.repository
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import com.brivilin.housekeeperhm.base.BaseRepository
+import com.brivilin.housekeeperhm.model.api.ApiException
+import com.brivilin.housekeeperhm.model.api.RetrofitClient
+import com.brivilin.housekeeperhm.model.bean.RspWxActivityListData
+
+import f.a.a
+
+/**
+ * 微信优惠数据仓库
+ */
+class WxDiscountRateRepository : BaseRepository() {
+    // 微信活动列表
+    suspend fun postWxActivityList(map: Map<String, Any?>): RspWxActivityListData {
+        val result = RetrofitClient.apiService.postWechatActivityList(map.mapToRequestBody())
+        if (result.code == 10000) {
+            if (result.data != null) {
+                val jsonDataStr = result.data
+                // The data must be JSON object text; it is parsed here first, and other data
+                // throws before the typed parse.
+                a.a("data  " + JSON.parseObject(jsonDataStr).toJSONString())
+                val t: RspWxActivityListData = JSON.parseObject(jsonDataStr, object : TypeReference<RspWxActivityListData>() {})
+                return t
+            } else {
+                throw ApiException(result.code, result.msg)
+            }
+        } else {
+            throw ApiException(result.code, result.msg)
+        }
+    }
+}

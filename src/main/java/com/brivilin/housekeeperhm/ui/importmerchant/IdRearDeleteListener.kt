@@ -1,0 +1,17 @@
+package com.brivilin.housekeeperhm.ui.importmerchant
+
+import android.view.View
+import com.brivilin.housekeeperhm.databinding.ActivityIdentityInfoBinding
+
+/**
+ * Clears the ID back image: the stored URL, then the delete icon, preview and layout.
+ */
+class IdRearDeleteListener(private var binding: ActivityIdentityInfoBinding, private var activity: IdentityInfoActivity) : View.OnClickListener{
+    /**
+     * 点击删除图片
+     */
+    override fun onClick(view: View?) {
+        activity.isSelectIdCardBackUrl = ""
+        activity.setLayoutDelete(binding.idRearDeleteImg, binding.idRearShowImg, binding.idRearLl)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivilin.housekeeperhm.ui.importmerchant
+
+import android.view.View
+
+class LiqModeCancelClickListener(private val layout: LiqModePickerLayout) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Only f(), with no z(). Does nothing while pvLiqModeOptions is null.
+        layout.activity.pvLiqModeOptions?.f()
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivilin.housekeeperhm.ui.importmerchant
+
+import android.view.View
+
+class OrganizationCancelClickListener(private val layout: OrganizationPickerLayout) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Only f(), with no z(). Does nothing while organizationOptions is null.
+        layout.activity.organizationOptions?.f()
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivilin.housekeeperhm.ui.importmerchant
+
+import android.view.View
+
+class ServiceModeCancelClickListener(private val layout: ServiceModePickerLayout) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Only f(), with no z(). Does nothing while pvServiceModeOptions is null.
+        layout.activity.pvServiceModeOptions?.f()
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivilin.housekeeperhm.ui.infoedit
+
+import android.view.View
+import com.brivilin.housekeeperhm.databinding.ActivityManageCategoryConfigBinding
+import com.brivilin.housekeeperhm.ui.optionparse.MccCateGoryParse
+
+internal class AliMccClickListener(private val binding: ActivityManageCategoryConfigBinding,
+                                   private val activity: EditManageCategoryAllcationActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Picker and parser are built together on the first click only, then reused for later
+        // clicks.
+        if (activity.pvAliOptions == null) {
+            activity.aliMccCateGoryParse = MccCateGoryParse()
+            activity.pvAliOptions = activity.aliMccCateGoryParse.selectMcc(activity,v,
+                    activity.aliMccData,
+                    { activity.getMccPvOptions(it) },
+                    { options1, options2, options3, options4, v1 ->
+                        activity.dealOptionsSelect(options1, options2, options3, options4, v1)
+                    })
+        }
+        // The typed code is read again on every click so the picker opens on it; the next line
+        // needs three indices.
+        val result: Array<out Int> = activity.aliMccCateGoryParse.mccCodeToThreeIndex(
+                binding.aliMccLl.mccCodeEt.text.toString(), activity.aliMccData)
+        activity.pvAliOptions?.setSelectOptions(result[0], result[1], result[2])
+        activity.pvAliOptions?.show(v)
+    }
+}

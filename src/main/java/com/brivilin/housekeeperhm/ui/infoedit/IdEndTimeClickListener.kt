@@ -1,0 +1,37 @@
+package com.brivilin.housekeeperhm.ui.infoedit
+
+import android.view.View
+import android.widget.TextView
+import com.bigkoo.pickerview.f.c
+import com.brivilin.housekeeperhm.util.PickerViewUtil
+
+/**
+* 证件结束时间
+*/
+internal class IdEndTimeClickListener(private val activity: EditIdentityInfoActivity) : View.OnClickListener {
+
+
+/**
+ * Does nothing while canClickable() is false. The view must be a TextView, and its text seeds the
+ * picker.
+ */
+override fun onClick(view: View?) {
+if (!activity.canClickable()) return
+val textView = view as TextView
+val oldTime = textView.text.toString()
+// 选择结束时间
+PickerViewUtil().getTime(activity, oldTime, "请选择结束日期", object : PickerViewUtil.OnClickListener {
+override fun onClickClass(pvTime: c?) {
+activity.reportEndTimePicker = pvTime
+}
+
+override fun onClickReturn(date: String) {
+textView.text = date
+activity.idEndTime = date
+}
+})
+// Shows the picker stored by onClickClass. If none was stored yet, the ?. call does nothing.
+activity.reportEndTimePicker?.u()
+}
+
+}

@@ -1,0 +1,35 @@
+package com.brivilin.housekeeperhm.ui.infoedit
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bigkoo.pickerview.d.a
+import com.brivilin.housekeeperhm.R
+
+class MerchantCategoryPickerLayout(private val activity: EditMerchantInfoActivity) : a {
+    override fun customLayout(v: View) {
+        // Returning true consumes every touch on the picker root, so touches never reach views
+        // underneath it.
+        v.setOnTouchListener { v, _ ->
+            v.performClick()
+            true
+        }
+        val tvPickerViewName = v.findViewById<TextView>(R.id.pickerview_name_tv)
+        val tvCommit = v.findViewById<TextView>(R.id.tv_commit)
+        val ivCancel = v.findViewById<ImageView>(R.id.iv_cancel)
+        // This title is the only difference from the province picker layout.
+        tvPickerViewName.text = "请选择商户经营类目"
+
+        // confirm: hand the selection back, then close the picker
+        tvCommit.setOnClickListener {
+            activity.pvMerchantCategoryOptions?.z()
+            activity.pvMerchantCategoryOptions?.f()
+        }
+
+        // Cancel skips the confirm step, so the current selection is not handed back.
+        ivCancel.setOnClickListener {
+            activity.pvMerchantCategoryOptions?.f()
+        }
+    }
+}

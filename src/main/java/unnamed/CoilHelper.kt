@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.SvgDecoder
+import coil.fetch.VideoFrameFileFetcher
+import coil.fetch.VideoFrameUriFetcher
+import coil.util.CoilUtils
+import okhttp3.OkHttpClient
+import java.io.File
+
+object CoilHelper {
+
+    @JvmStatic
+    fun init(context: Context) {
+        // Crossfade lasts 200 ms. The lambda supplies an OkHttp client backed by Coil's default
+        // disk cache.
+        val builder = ImageLoader.Builder(context).crossfade(200).okHttpClient {
+            // 配置 OkHttp3 缓存位置
+            OkHttpClient.Builder().cache(CoilUtils.createDefaultCache(context)).build()
+        }
+        val imageComponent = ComponentRegistry.Builder().apply {
+            // ImageDecoder exists only from API 28, so older devices fall back to GifDecoder.
+            if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder()) else add(GifDecoder())
+            add(SvgDecoder(context))
+            // 视频帧
+            add(VideoFrameFileFetcher(context), File::class.java)
+            add(VideoFrameUriFetcher(context), Uri::class.java)
+        }.build()
+        // Replaces the default loader. Call this before the first image load.
+        Coil.setImageLoader(builder.componentRegistry(imageComponent).build())
+    }
+
+}
