@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 
-import f.a.a
+import timber.log.Timber
 
 import java.lang.reflect.Type
 
@@ -29,7 +29,7 @@ data class ApiResult(
         when (code) {
             10000 -> {
                 return if (data != null) {
-                    a.a("data  ${JSON.parseObject(data).toJSONString()}")
+                    Timber.d("data  ${JSON.parseObject(data).toJSONString()}")
                     // Inline reified T lets the anonymous TypeReference keep the full generic
                     // type, such as List<Item>.
                     JSON.parseObject(data, object : TypeReference<T>() {})
@@ -51,7 +51,7 @@ data class ApiResult(
             10000 -> {
                 // Unlike apiData, a null data throws here even on success.
                 if (data != null) {
-                    return JSON.parseObject<List<T>>(data, callback.type)
+                    return JSON.parseObject<List<T>>(data, callback.getType())
                 } else {
                     throw ApiException(code, msg)
                 }
@@ -65,8 +65,8 @@ data class ApiResult(
     /**
      * Carries the element type, since T in apiListData is erased at runtime.
      */
-    interface TypeCallBack {
-        val type: Type
+    fun interface TypeCallBack {
+        fun getType(): Type
     }
 
     inline fun <reified T> apiOcrData(): T {
@@ -74,7 +74,7 @@ data class ApiResult(
             // 40004 is parsed like success here, so its data must have the same shape.
             10000,40004 -> {
                 if (data != null) {
-                    a.a("data  ${JSON.parseObject(data).toJSONString()}")
+                    Timber.d("data  ${JSON.parseObject(data).toJSONString()}")
                     return JSON.parseObject(data, object : TypeReference<T>() {})
                 } else {
                     throw ApiException(code, msg)
