@@ -8,6 +8,14 @@ import androidx.lifecycle.Observer
  */
 object Bus {
 
+    fun <T> with(key: String): com.jeremyliao.liveeventbus.core.Observable<T> =
+        com.jeremyliao.liveeventbus.LiveEventBus.get(key)
+
+    fun <T> with(key: String, type: Class<T>): com.jeremyliao.liveeventbus.core.Observable<T> =
+        com.jeremyliao.liveeventbus.LiveEventBus.get(key, type)
+
+    fun <T> liveEvent(key: String) = with<T>(key)
+
     /**
      * Each function is inline so that the reified T can be passed as a class together with the
      * channel name.
@@ -17,11 +25,11 @@ object Bus {
         owner: LifecycleOwner,
         observer: Observer<T>
     ) {
-        com.jeremyliao.liveeventbus.a.b(channel, T::class.java).e(owner, observer)
+        com.jeremyliao.liveeventbus.LiveEventBus.get(channel, T::class.java).observe(owner, observer)
     }
 
     inline fun <reified T> observeForever(channel: String, observer: Observer<T>) {
-        com.jeremyliao.liveeventbus.a.b(channel, T::class.java).a(observer)
+        com.jeremyliao.liveeventbus.LiveEventBus.get(channel, T::class.java).observeForever(observer)
     }
 
     inline fun <reified T> observeSticky(
@@ -29,15 +37,15 @@ object Bus {
         owner: LifecycleOwner,
         observer: Observer<T>
     ) {
-        com.jeremyliao.liveeventbus.a.b(channel, T::class.java).b(owner, observer)
+        com.jeremyliao.liveeventbus.LiveEventBus.get(channel, T::class.java).observeSticky(owner, observer)
     }
 
     inline fun <reified T> observeStickyForever(channel: String, observer: Observer<T>) {
-        com.jeremyliao.liveeventbus.a.b(channel, T::class.java).c(observer)
+        com.jeremyliao.liveeventbus.LiveEventBus.get(channel, T::class.java).observeStickyForever(observer)
     }
 
     inline fun <reified T> post(channel: String, value: T) {
-        com.jeremyliao.liveeventbus.a.b(channel, T::class.java).d(value)
+        com.jeremyliao.liveeventbus.LiveEventBus.get(channel, T::class.java).post(value)
     }
 
 }

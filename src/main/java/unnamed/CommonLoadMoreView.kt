@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brivilin.housekeeperhm.R
 
 /**
  * Footer for the load-more module. All four state views are looked up by id in one root layout, so

@@ -6,6 +6,6 @@ object LoadMoreHelper {
     @JvmStatic
     fun init() {
         // Sets the default footer for load-more modules created after this call.
-        LoadMoreModuleConfig.setDefLoadMoreView(CommonLoadMoreView())
+        LoadMoreModuleConfig.defLoadMoreView = CommonLoadMoreView()
     }
 }

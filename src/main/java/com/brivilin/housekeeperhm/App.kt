@@ -33,7 +33,7 @@ class App : Application(), IApp {
         instance = this
         // onCreate runs once per app process; the libraries below are set up only in the main
         // process.
-        if (isMainProcess()) {
+        if (isMainProcess(this)) {
             init()
         }
     }

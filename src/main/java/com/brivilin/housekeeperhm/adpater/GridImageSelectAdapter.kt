@@ -39,9 +39,8 @@ class GridImageSelectAdapter(
     class ViewHolder(var viewBinding: PictureSelectBinding) : RecyclerView.ViewHolder(viewBinding.root)
 
 
-    fun getData(): ArrayList<LocalMedia> {
-        return list
-    }
+    val data: ArrayList<LocalMedia>
+        get() = list
 
     init {
         this.monSelectPicClickListener = monSelectPicClickListener

@@ -39,8 +39,8 @@ class GridMenuAdapter(
             holder = ViewHolder()
             view = LayoutInflater.from(context)
                 .inflate(R.layout.grid_menu_item, null)
-            holder.image = view.findViewById(R.id.menu_iv)
-            holder.text = view.findViewById(R.id.menu_tv)
+            holder.image = view.findViewById<ImageView>(R.id.menu_iv)!!
+            holder.text = view.findViewById<TextView>(R.id.menu_tv)!!
             view.tag = holder
 
         }else {

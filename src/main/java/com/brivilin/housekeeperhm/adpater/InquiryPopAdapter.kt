@@ -12,7 +12,7 @@ class InquiryPopAdapter(layoutResId: Int = R.layout.item_pop_filter_layout) :
         holder.setText(R.id.item_filter_pop_content_tv,item.textStr)
         // Both branches set a color, so a recycled row never keeps the previous item's selection
         // color.
-        if(item.isSelect){
+        if(item.select){
             holder.setTextColor(R.id.item_filter_pop_content_tv, color(context, R.color.theme_content_text_color3))
         }else{
             holder.setTextColor(R.id.item_filter_pop_content_tv, color(context, R.color.theme_content_text_color7))

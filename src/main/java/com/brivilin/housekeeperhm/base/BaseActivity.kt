@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.common.ProgressDialogFragment
@@ -69,15 +69,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
 
     /** 配置沉浸式状态栏 */
     open fun initImmersionBar() {
-        h.b1(this)
+        ImmersionBar.with(this)
             .apply {
-                l(true)
-                S0(R.color.colorPrimary)
-                m0(R.color.white)
-                c(true)
+                fitsSystemWindows(true)
+                statusBarColor(R.color.colorPrimary)
+                navigationBarColor(R.color.white)
+                statusBarDarkFont(true)
                 this@BaseActivity.showStatusBar()
             }
-            .b0()
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,6 +123,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
         tv.setTextColor(color(this, R.color.text_choose))
         tv.isEnabled = false
     }
+
+    @JvmName("setTextCanNotEditOn")
+    fun TextView.setTextCanNotEdit(text: String?) = this@BaseActivity.setTextCanNotEdit(this, text)
 
     /** 隐藏第一个控件，显示图片及第三个控件并加载圆角图片 */
     fun setLayoutShow(viewGone1: View, viewShow1: View, viewShow: View, compressPath: String?, skipCache: Boolean = false) {
@@ -292,6 +295,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
             width = view.width
         }.showAsDropDown(view)
     }
+
+    @JvmName("showSpinWindowOn")
+    fun View.showSpinWindow(list: ArrayList<String>, fn: (Int) -> Unit) = this@BaseActivity.showSpinWindow(this, list, fn)
 
     fun showMessageWindow(message: String) {
         // A single MessageWindow is created lazily and reused for later messages.

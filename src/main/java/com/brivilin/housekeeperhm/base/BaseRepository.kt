@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import com.google.gson.Gson
 import com.brivilin.housekeeperhm.util.MD5Util
 import com.brivilin.housekeeperhm.util.RSAUtil
-import f.a.a
+import timber.log.Timber
 import java.io.File
 import java.util.TreeMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -52,7 +52,7 @@ abstract class BaseRepository {
         val rsaText =  RSAUtil.rsa2EncryptDataByPublicKey(singPram)
         // The builder holds only the first copy of the key, so removing it logs the parameters
         // alone.
-        a.a("拼接后的字符串  ${stringBuilder.removeSuffix(SIGN_KEY)}")
+        Timber.d("拼接后的字符串  ${stringBuilder.removeSuffix(SIGN_KEY)}")
      return rsaText
     }
 

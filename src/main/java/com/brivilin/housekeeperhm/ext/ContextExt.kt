@@ -17,6 +17,9 @@ fun Context.copyTextIntoClipboard(text: CharSequence?, label: String? = "") {
     }
 }
 
+@JvmName("copyTextIntoClipboardIn")
+fun copyTextIntoClipboard(context: Context, text: CharSequence?, label: String? = "") = context.copyTextIntoClipboard(text, label)
+
 /**
  * Text messages default to a long toast, while string resource ids default to a short one.
  */
@@ -25,3 +28,7 @@ fun Context.showToast(message: CharSequence, duration: Int = Toast.LENGTH_LONG) 
 
 fun Context.showToast(@StringRes message: Int, duration: Int = Toast.LENGTH_SHORT) =
     ToastUtil.showToast(this, message, duration)
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_LONG) =
+    context.showToast(message, duration)

@@ -26,6 +26,9 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int) {
     supportFragmentManager.inTransaction { replace(frameId, fragment) }
 }
 
+@JvmName("replaceFragmentIn")
+fun replaceFragment(activity: AppCompatActivity, fragment: Fragment, frameId: Int) = activity.replaceFragment(fragment, frameId)
+
 /**
  * 从strings.xml中获取对应资源id的文字字符串
  */
@@ -49,6 +52,9 @@ fun FragmentManager.inTransaction(func: FragmentTransaction.() -> FragmentTransa
  */
 fun Context.color(@ColorRes colorRes: Int) = ContextCompat.getColor(this, colorRes)
 
+@JvmName("colorOf")
+fun color(context: Context, @ColorRes colorRes: Int) = context.color(colorRes)
+
 /**
  * 获取一个View,带500ms限制快速点击的点击事件
  */
@@ -70,7 +76,10 @@ fun Context.packageInfo(): PackageInfo = packageManager.getPackageInfo(packageNa
 /**
  * 获取当前应用的版本名称
  */
-fun Context.versionName(): String = packageInfo().versionName
+fun Context.versionName(): String = packageInfo().versionName!!
+
+@JvmName("versionNameOf")
+fun versionName(context: Context): String = context.versionName()
 
 /**
  * 获取当前应用的版本code

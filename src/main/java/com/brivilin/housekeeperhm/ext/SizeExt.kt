@@ -8,6 +8,9 @@ import com.brivilin.housekeeperhm.util.scaledDensity
  */
 fun Number?.dpToPx(): Float = (this?.toFloat() ?: 0.00f) * density
 
+@JvmName("dpToPxOf")
+fun dpToPx(value: Number?): Float = value.dpToPx()
+
 /**
  * 类型转换 px 转 dp
  */

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.ArrayMap
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -19,7 +19,7 @@ import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.util.SoftKeyboardFixer
 import com.brivilin.housekeeperhm.viewmodel.BeneficiaryViewModel
 import com.luck.picture.lib.PictureSelector
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.ActivityHelper
 import java.io.File
 
@@ -27,8 +27,8 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
 
     private var newAdd = false
     private lateinit var beneficiaryBean: BeneficiaryBean
-    var reportStartTimePicker: c? = null // 证件开始日期
-    var reportEndTimePicker: c? = null // 证件结束日期
+    var reportStartTimePicker: TimePickerView? = null // 证件开始日期
+    var reportEndTimePicker: TimePickerView? = null // 证件结束日期
     var idStartTime = ""
     var idEndTime = ""
     val certificateTypeList = ArrayList<String>()
@@ -94,7 +94,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
             // code stays at its default.
             if (certificateTypeUploadList[i] == beneficiaryBean.beneficiaryCertificateType) {
                 binding.certificateTypeTv.text = certificateTypeList[i]
-                certificateTypeUploadStr = beneficiaryBean.beneficiaryCertificateType
+                certificateTypeUploadStr = beneficiaryBean.beneficiaryCertificateType!!
                 break
             }
         }
@@ -150,7 +150,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
             val strTime = certStartTv.text.toString()
             PickerViewUtil()
                 .getTime(this, strTime, "请选择起始日期", object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(c: c?) {
+                    override fun onClickClass(c: TimePickerView?) {
                         reportStartTimePicker = c
                     }
 
@@ -159,7 +159,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
                         idStartTime = date
                     }
                 })
-            reportStartTimePicker?.u()
+            reportStartTimePicker?.show()
         }
 
         binding.certificatesEndTimeTv.setOnSingleClickListener {
@@ -167,7 +167,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
             val strTime = certEndTv.text.toString()
             PickerViewUtil()
                 .getTime(this, strTime, "请选择结束日期", object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(c: c?) {
+                    override fun onClickClass(c: TimePickerView?) {
                         reportEndTimePicker = c
                     }
 
@@ -176,7 +176,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
                         idEndTime = date
                     }
                 })
-            reportEndTimePicker?.u()
+            reportEndTimePicker?.show()
         }
 
         binding.certificatesLongValidRb.setOnClickListener {
@@ -231,7 +231,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
     private fun openSelectPicture(requestCode: Int) {
         // The picker opens only when the result is exactly true; false or null shows the refusal
         // toast.
-        b(this).n("android.permission.WRITE_EXTERNAL_STORAGE").t { granted ->
+        RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe { granted ->
             if (granted == true) {
                 PictureSelectUtil.pictureSelect(this, requestCode)
             } else {

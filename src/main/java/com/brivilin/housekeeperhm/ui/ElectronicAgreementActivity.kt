@@ -67,7 +67,7 @@ class ElectronicAgreementActivity :
                                 // Toasts are turned off for these requests. The error observers
                                 // turn them back on after showing their own dialog.
                                 mViewModel.toastControl(false)
-                                mViewModel.postResendSMS(map)
+                                mViewModel.postResendSMS(map as Map<String, Any>)
                             }
                             "已签约" -> {
                                 val map = ArrayMap<String, Any?>()
@@ -77,7 +77,7 @@ class ElectronicAgreementActivity :
                                 map["merchant_no"] = it.merchantNo
                                 map["protocol_no"] = it.protocolNo
                                 mViewModel.toastControl(false)
-                                mViewModel.postContractUrl(map)
+                                mViewModel.postContractUrl(map as Map<String, Any>)
                             }
                         }
                     }
@@ -209,7 +209,7 @@ class ElectronicAgreementActivity :
             contractUrlResult.observe(this@ElectronicAgreementActivity, { urlBean ->
                 val sb = StringBuffer()
                 // The file name comes from contractUrl and the file id from contractId.
-                sb.append("https://api.example/agent_app_api/").append("file/view/pdf?")
+                sb.append(System.getProperty("agent.backend.url", "https://api.example/agent_app_api/")).append("file/view/pdf?")
                     .append("fileName=").append(urlBean.contractUrl)
                     .append("&fileId=").append(urlBean.contractId)
                 val map = mapOf("protocolNo" to protocolNo, "url" to sb.toString())

@@ -80,11 +80,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // 为 tab 选择组件颜色
     private val unselectedTextColor: Int by lazy {
-        color(this, R.color.color_999999)
+        color(R.color.color_999999)
     }
 
     private val selectedTextColor: Int by lazy {
-        color(this, R.color.frame)
+        color(R.color.frame)
     }
 
     // 为 tab 添加描述

@@ -283,7 +283,7 @@ class MerchantDetailNewActivity : BaseVmActivity<MerchantDetailViewModel, Activi
         val map = ArrayMap<String, Any?>()
         map["agent_no"] = getMkvStrValue("AGENT_NO")
         map["user_no"] = merchantNo
-        mViewModel.postGetMerchantDetail(map)
+        mViewModel.postGetMerchantDetail(map as Map<String, Any>)
     }
 
     //查询审核状态
@@ -292,7 +292,7 @@ class MerchantDetailNewActivity : BaseVmActivity<MerchantDetailViewModel, Activi
         map["user_no"] = merchantNo
         // Called with false before the audit request. The error observer calls it again with true.
         mViewModel.toastControl(false, false)
-        mViewModel.postNewestMerchantAudit(map)
+        mViewModel.postNewestMerchantAudit(map as Map<String, Any>)
     }
 
     /**
@@ -465,7 +465,7 @@ class MerchantDetailNewActivity : BaseVmActivity<MerchantDetailViewModel, Activi
                     2 -> {
                         // The product code is stored before the launch. Because of toString, a
                         // null code is stored as the text "null".
-                        ProductCodeUtil.setProductCode(merchantDetailBean.merchantInfo.productCode.toString())
+                        ProductCodeUtil.productCode = merchantDetailBean.merchantInfo.productCode.toString()
                         ActivityHelper.startActivity(
                             DeviceManagementActivity::class.java,
                             mapOf("merchantNo" to merchantNo)

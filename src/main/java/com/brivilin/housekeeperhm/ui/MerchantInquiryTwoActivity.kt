@@ -13,7 +13,7 @@ class MerchantInquiryTwoActivity :
     private fun initView() {
         // Hosts MerchantFragment on its own, outside MainActivity's tab bar and its agent-change
         // handling.
-        replaceFragment(this, MerchantFragment(), R.id.fragment_container)
+        replaceFragment(MerchantFragment(), R.id.fragment_container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

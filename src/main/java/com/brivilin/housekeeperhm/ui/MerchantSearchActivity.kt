@@ -93,7 +93,7 @@ class MerchantSearchActivity : BaseVmActivity<MerchantQueryViewModel, ActivityMe
         if (input.isNotEmpty()) {
             req["search_msg"] = input
         }
-        mViewModel.postQueryMerchantList(req)
+        mViewModel.postQueryMerchantList(req as Map<String, Any>)
     }
 
     private fun setClick() {

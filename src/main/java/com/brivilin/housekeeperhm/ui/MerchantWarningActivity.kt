@@ -88,9 +88,9 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
                 // The failure is reported to whichever gesture is active. isRefresh starts as
                 // true, so the first load takes this branch too.
                 if (isRefresh) {
-                    binding.merchantWarningRefresh.u(false)
+                    binding.merchantWarningRefresh.finishRefresh(false)
                 } else if (isLoadMore) {
-                    binding.merchantWarningRefresh.p(false)
+                    binding.merchantWarningRefresh.finishLoadMore(false)
                 }
             })
         }
@@ -129,14 +129,14 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
         }
 
         //刷新
-        binding.merchantWarningRefresh.H {
+        binding.merchantWarningRefresh.setOnRefreshListener {
             isRefresh = true
             isLoadMore = false
             pageNum = 1
             postQueryData(false)
         }
         //加载更多
-        binding.merchantWarningRefresh.G {
+        binding.merchantWarningRefresh.setOnLoadMoreListener {
             // pageNum is not touched here; it already points at the next page after the last
             // successful load.
             isLoadMore = true
@@ -235,14 +235,14 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
     }
 
     private fun setData(list: List<Record>) {
-        binding.merchantWarningRefresh.C()
+        binding.merchantWarningRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 //第一页
                 showList(list)
                 // Page 1 replaces the whole list, so the view is moved back to the top.
                 binding.merchantWarningRv.scrollToPosition(0)
-                binding.merchantWarningRefresh.D(true)
+                binding.merchantWarningRefresh.setEnableLoadMore(true)
             } else {
                 //大于第一页
                 merchantWarningAdapter.addData(list)
@@ -251,14 +251,14 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
             // The page size sent in postQueryData is 10, so a page with fewer than 10 rows is
             // taken as the last one. A full page at page 1 leaves further loading open.
             if (list.size < 10) {
-                binding.merchantWarningRefresh.q()
+                binding.merchantWarningRefresh.finishLoadMoreWithNoMoreData()
             } else {
                 if (pageNum > 1) {
-                    binding.merchantWarningRefresh.m()
+                    binding.merchantWarningRefresh.finishLoadMore()
                 }
             }
             if (isRefresh) {
-                binding.merchantWarningRefresh.r()
+                binding.merchantWarningRefresh.finishRefresh()
             }
             // pageNum only advances after a non-empty page. For example, page 1 returning 10 rows
             // sets it to 2, so the next load-more asks for page 2. An empty result leaves it
@@ -268,10 +268,10 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
             if (pageNum == 1) {
                 showError("未查询到数据", true)
             } else {
-                binding.merchantWarningRefresh.q()
+                binding.merchantWarningRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.merchantWarningRefresh.u(true)
+                binding.merchantWarningRefresh.finishRefresh(true)
             }
         }
 
@@ -286,7 +286,7 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
             binding.merchantNothingTv.visibility = View.VISIBLE
             binding.merchantNothingTv.text = text
 
-            binding.merchantWarningRefresh.D(false)
+            binding.merchantWarningRefresh.setEnableLoadMore(false)
         } else {
             showToast(text)
         }

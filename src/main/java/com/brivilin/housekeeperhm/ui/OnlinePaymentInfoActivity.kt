@@ -25,7 +25,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
-import com.yalantis.ucrop.util.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import unnamed.ActivityHelper
 import java.io.File
 
@@ -138,7 +138,7 @@ class OnlinePaymentInfoActivity:
 
     override fun observe() {
         super.observe()
-        getMViewModel().run {
+        mViewModel.run {
             submitting.observe(this@OnlinePaymentInfoActivity, Observer {
                 if (it) {
                     showProgressDialog(R.string.str_loading_message)
@@ -247,7 +247,7 @@ class OnlinePaymentInfoActivity:
     private fun postOnlinePaymentInfo(){
         val map = ArrayMap<String, String>()
         map["merchantNo"] = merchantNo
-        getMViewModel().apply {
+        mViewModel.apply {
             toastControl(false, false)
             postOnlinePaymentInfo(map)
         }
@@ -263,7 +263,7 @@ class OnlinePaymentInfoActivity:
         // The agreement URLs are sent as a list under a single key, while the two screenshots are
         // sent as single URLs, which may be empty.
         map["agreements"] = agreementImgList
-        getMViewModel().apply {
+        mViewModel.apply {
             toastControl(true, true)
             postOnlinePaymentSave(map)
         }
@@ -327,12 +327,12 @@ class OnlinePaymentInfoActivity:
                 MSG_CODE_PICTURE_MINI_PROGRAM_SCREENSHOT ->{
                     pictureType = "WECHAT_APP"
                     map["picture_type"] = "WECHAT_APP"
-                    getMViewModel().uploadImageUrl(map,File(compressPath))
+                    mViewModel.uploadImageUrl(map,File(compressPath))
                 }
                 MSG_CODE_PICTURE_PAYMENT_INFO_SCREENSHOT ->{
                     pictureType = "PAYMENTS"
                     map["picture_type"] = "PAYMENTS"
-                    getMViewModel().uploadImageUrl(map,File(compressPath))
+                    mViewModel.uploadImageUrl(map,File(compressPath))
                 }
                 MSG_CODE_PICTURE_MULTIPLE_AGREEMENT -> {
                     val files: MutableList<File> = java.util.ArrayList()
@@ -343,7 +343,7 @@ class OnlinePaymentInfoActivity:
                             files.add(File(it.compressPath))
                         }
                     }
-                    getMViewModel().uploadImageUrlList(files)
+                    mViewModel.uploadImageUrlList(files)
 
                 }
             }

@@ -25,7 +25,7 @@ import com.brivilin.housekeeperhm.viewmodel.OpenS0ViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 import unnamed.ActivityHelper
 import java.io.File
 
@@ -512,7 +512,7 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
         //协议照片
         val manager = FullyGridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.agreementImgRv.layoutManager = (manager)
-        binding.agreementImgRv.addItemDecoration(GridSpacingItemDecoration(2, j.a(this, 8f), false))
+        binding.agreementImgRv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this, 8f), false))
         mAdapter = GridImageAdapter(this, object : GridImageAdapter.onAddPicClickListener {
             override fun onAddPicClick() {
                 // Request code 104 must match the branch in onActivityResult, or the selection is

@@ -67,7 +67,7 @@ class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding>() {
         // scope's dispatcher.
         return flow {
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://downloads.example/agent_app_api/")
+                .baseUrl(System.getProperty("agent.backend.url", "https://downloads.example/agent_app_api/"))
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build()
             val dowApiService = retrofit.create(DowApiService::class.java)

@@ -21,9 +21,9 @@ import com.brivilin.housekeeperhm.view.SelfScrollListener
 import com.brivilin.housekeeperhm.view.SimpleItemDecoration
 import com.brivilin.housekeeperhm.view.flingScrolling
 import com.brivilin.housekeeperhm.viewmodel.ProfitViewModel
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.e_2
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetailBinding>() {
     var sortClickTimes = 0
@@ -65,13 +65,13 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
         initScrollListener()
         initMerNameRv()
         initDetailRv()
-        binding.profitDetailRefresh.H(object : g {
-            override fun onRefresh(it: f_2) {
+        binding.profitDetailRefresh.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 postQueryData(isShowLoading = false, isRefresh = true)
             }
         })
-        binding.profitDetailRefresh.G(object : e_2 {
-            override fun onLoadMore(it: f_2) {
+        binding.profitDetailRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 postQueryData(isShowLoading = false, isLoadMore = true)
             }
         })
@@ -164,7 +164,7 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
             val tab = binding.tabLayout.newTab()
             tab.setCustomView(R.layout.item_tab)
             tab.customView?.apply {
-                val tabTv = findViewById<TextView>(R.id.profit_detail_tab_tv)
+                val tabTv = findViewById<TextView>(R.id.profit_detail_tab_tv)!!
                 tabTv.text = tabNames[i]
                 tabTv.textSize = 14f
                 // Only the first tab gets a sort icon and click handler; the other tabs are labels
@@ -300,7 +300,7 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
 
 
     private fun setData(list: MutableList<ProfitDetailItemBean>) {
-        binding.profitDetailRefresh.C()
+        binding.profitDetailRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             // Page one replaces both lists; later pages are appended to both adapters so name and
             // detail rows stay paired.
@@ -310,19 +310,19 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
                 // Both lists jump to the top together so a new result set starts aligned.
                 binding.merNameRv.scrollToPosition(0)
                 binding.detailRv.scrollToPosition(0)
-                binding.profitDetailRefresh.D(true)
+                binding.profitDetailRefresh.setEnableLoadMore(true)
             } else {
                 merNameAdapter.addData(list)
                 detailAdapter.addData(list)
             }
             // Fewer rows than pageSize means this was the last page; e.g. 13 of 20.
             if (list.size < pageSize)
-                binding.profitDetailRefresh.q()
+                binding.profitDetailRefresh.finishLoadMoreWithNoMoreData()
             else if (pageNum > 1) {
-                binding.profitDetailRefresh.m()
+                binding.profitDetailRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.profitDetailRefresh.r()
+                binding.profitDetailRefresh.finishRefresh()
             }
             // Advanced only after a non-empty page, so the next load-more asks for the following
             // page; e.g. a full first page leaves pageNum at 2.
@@ -333,9 +333,9 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
             if (pageNum == 1)
                 showError("未查询到数据", true)
             else
-                binding.profitDetailRefresh.q()
+                binding.profitDetailRefresh.finishLoadMoreWithNoMoreData()
             if (isRefresh)
-                binding.profitDetailRefresh.u(true)
+                binding.profitDetailRefresh.finishRefresh(true)
         }
     }
 
@@ -348,7 +348,7 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
                 binding.detailRv.visibility = View.GONE
                 binding.nothingTv.visibility = View.VISIBLE
                 binding.nothingTv.text = text
-                binding.profitDetailRefresh.D(false)
+                binding.profitDetailRefresh.setEnableLoadMore(false)
             } else
                 showToast(text)
         } else {
@@ -356,7 +356,7 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
             binding.detailRv.visibility = View.GONE
             binding.nothingTv.visibility = View.VISIBLE
             binding.nothingTv.text = text
-            binding.profitDetailRefresh.D(false)
+            binding.profitDetailRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -382,16 +382,16 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
             }
         })
         mViewModel.profitDetailResult.observe(this, Observer {
-            setData(it.record)
+            setData(it.record.toMutableList())
         })
         mViewModel.profitDetailError.observe(this, Observer {
             // The refresh and load-more flags of the failed request decide between a toast and the
             // empty message.
             showError("查询失败", false)
             if (isRefresh) {
-                binding.profitDetailRefresh.u(false)
+                binding.profitDetailRefresh.finishRefresh(false)
             } else if (isLoadMore) {
-                binding.profitDetailRefresh.p(false)
+                binding.profitDetailRefresh.finishLoadMore(false)
             }
         })
     }

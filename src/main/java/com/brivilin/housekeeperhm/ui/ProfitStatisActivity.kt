@@ -182,35 +182,35 @@ class ProfitStatisActivity : BaseVmActivity<ProfitViewModel, ActivityProfitStati
         mViewModel.profitStatisError.observe(this, Observer {
             showError("查询失败")
             if (isRefresh) {
-                binding.profitStatisRefresh.u(false)
+                binding.profitStatisRefresh.finishRefresh(false)
             } else if (isLoadMore) {
-                binding.profitStatisRefresh.p(false)
+                binding.profitStatisRefresh.finishLoadMore(false)
             }
         })
     }
 
     private fun setData(result: List<AgentItemBean>) {
-        binding.profitStatisRefresh.C()
+        binding.profitStatisRefresh.finishRefreshWithNoMoreData()
         if (result.isNotEmpty()) {
             // Page 1 replaces the list; later pages append.
             if (pageNum == 1) {
                 showList(result)
                 //加载第一页时滚动到顶部
                 binding.profitStatisRv.scrollToPosition(0)
-                binding.profitStatisRefresh.D(true)
+                binding.profitStatisRefresh.setEnableLoadMore(true)
             } else {
                 profitStatisAdapter.addData(result)
             }
             // 10 must stay equal to the pageSize sent in postQueryData; a shorter page is taken as
             // the last one.
             if (result.size < 10) {
-                binding.profitStatisRefresh.q()
+                binding.profitStatisRefresh.finishLoadMoreWithNoMoreData()
             } else {
                 if (pageNum > 1)
-                    binding.profitStatisRefresh.m()
+                    binding.profitStatisRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.profitStatisRefresh.r()
+                binding.profitStatisRefresh.finishRefresh()
             }
             pageNum++//请求成功后再递增
         } else {
@@ -218,10 +218,10 @@ class ProfitStatisActivity : BaseVmActivity<ProfitViewModel, ActivityProfitStati
                 //没有查询到数据直接显示布局
                 showError("未查询到数据", true)
             } else {
-                binding.profitStatisRefresh.q()
+                binding.profitStatisRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh)
-                binding.profitStatisRefresh.u(true)
+                binding.profitStatisRefresh.finishRefresh(true)
         }
     }
 
@@ -234,7 +234,7 @@ class ProfitStatisActivity : BaseVmActivity<ProfitViewModel, ActivityProfitStati
             binding.profitStatisRv.visibility = View.GONE
             binding.profitStatisNothingTv.visibility = View.VISIBLE
             binding.profitStatisNothingTv.text = text
-            binding.profitStatisRefresh.D(false)
+            binding.profitStatisRefresh.setEnableLoadMore(false)
         }
     }
 

@@ -35,12 +35,12 @@ class VersionNoticeActivity : BaseVmActivity<VersionNoticeViewModel, ActivityVer
     private fun setData(list: List<VersionNoticeItemBean>) {
         if (list.isNotEmpty()) {
             showList(list)
-            if (isRefresh) binding.versionNoticeRefresh.r()
+            if (isRefresh) binding.versionNoticeRefresh.finishRefresh()
         } else {
             // clearShow is true, so an empty result replaces the list with the placeholder text
             // even during a refresh.
             showError("未查询到数据", true)
-            if (isRefresh) binding.versionNoticeRefresh.r()
+            if (isRefresh) binding.versionNoticeRefresh.finishRefresh()
         }
     }
 
@@ -69,10 +69,10 @@ class VersionNoticeActivity : BaseVmActivity<VersionNoticeViewModel, ActivityVer
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.versionNoticeListRv.layoutManager = layoutManager
         binding.versionNoticeListRv.adapter = versionNoticeListAdapter
-        binding.versionNoticeRefresh.H {
+        binding.versionNoticeRefresh.setOnRefreshListener {
             queryVersionNoticeList(true)
         }
-        binding.versionNoticeRefresh.D(false)
+        binding.versionNoticeRefresh.setEnableLoadMore(false)
         queryVersionNoticeList()
     }
 
@@ -91,7 +91,7 @@ class VersionNoticeActivity : BaseVmActivity<VersionNoticeViewModel, ActivityVer
             })
             versionNoticeListError.observe(this@VersionNoticeActivity, Observer {
                 showError("数据获取失败")
-                if (isRefresh) binding.versionNoticeRefresh.u(false)
+                if (isRefresh) binding.versionNoticeRefresh.finishRefresh(false)
             })
         }
     }

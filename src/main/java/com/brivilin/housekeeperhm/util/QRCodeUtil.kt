@@ -137,7 +137,7 @@ object QRCodeUtil {
             )
             uri?.run {
                 context.contentResolver.openOutputStream(uri).use {
-                    isSaveSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    isSaveSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it!!)
                 }
             }
         } else {

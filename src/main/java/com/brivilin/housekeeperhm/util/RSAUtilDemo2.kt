@@ -25,7 +25,7 @@ object RSAUtilDemo2 {
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
             // Input is lowercased before encryption, so the decrypted text never keeps the
             // caller's original case.
-            val str = string.toLowerCase()
+            val str = string.lowercase(java.util.Locale.getDefault())
             // Base64.DEFAULT inserts line breaks into the output, so the result may contain
             // newlines.
             String(Base64.encode(cipher.doFinal(str.toByteArray()), Base64.DEFAULT))

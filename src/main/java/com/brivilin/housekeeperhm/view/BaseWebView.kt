@@ -28,7 +28,7 @@ class BaseWebView(context: Context, url: String) : WebView(context) {
             // Every load goes to the network instead of the HTTP cache.
             cacheMode = WebSettings.LOAD_NO_CACHE//关闭webview中缓存
             domStorageEnabled = true//开启本地DOM存储
-            geolocationEnabled = true
+            setGeolocationEnabled(true)
         }
     }
 

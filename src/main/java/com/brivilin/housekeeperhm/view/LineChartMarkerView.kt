@@ -53,8 +53,8 @@ class LineChartMarkerView(context: Context) : MarkerView(context, R.layout.custo
     private val bitmapHeight: Int
 
     init {
-        dateTv = findViewById(R.id.date_tv)
-        countTv = findViewById(R.id.count_tv)
+        dateTv = findViewById<TextView>(R.id.date_tv)!!
+        countTv = findViewById<TextView>(R.id.count_tv)!!
         bitmapForDot = getBitmap(context, R.mipmap.common_img_pc_point)
         bitmapWidth = bitmapForDot.width
         bitmapHeight = bitmapForDot.height

@@ -49,7 +49,7 @@ class AccountInfoViewModel : BaseViewModel() {
 
             val uploadImageBean = accountInfoRepository.postImageUrl(map, body)
 
-            uploadImageResult.value = uploadImageBean
+            uploadImageResult.value = uploadImageBean.apply { picture_type = map["picture_type"] }
         }, {
             submitting.value = false
         })

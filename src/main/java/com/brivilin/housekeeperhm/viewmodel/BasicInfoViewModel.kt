@@ -11,7 +11,7 @@ class BasicInfoViewModel : BaseViewModel() {
     private val basicInfoRepository: BasicInfoRepository by lazy { BasicInfoRepository() }
 
     val submitting = MutableLiveData<Boolean>()
-    val merchantDetailedResult = MutableLiveData<BasicInfoBean?>()
+    val merchantDetailedResult = MutableLiveData<BasicInfoBean>()
     val merchantDetailedError = MutableLiveData<Exception?>()
 
     /** 提交商户详细信息，结果与错误分别写入对应的 LiveData。 */

@@ -1,6 +1,11 @@
 package com.brivilin.housekeeperhm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.model.IDCardParams
+import com.baidu.ocr.sdk.model.IDCardResult
+import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.base.BaseViewModel
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
 import com.brivilin.housekeeperhm.model.repository.IdentityInfoRepository
@@ -19,6 +24,9 @@ class IdentityInfoViewModel  :BaseViewModel(){
     val saveTempResult=MutableLiveData<Boolean>()
 
     val editMerchantResult=MutableLiveData<String>()
+
+    fun recognizeIDCard(params: IDCardParams, listener: OnResultListener<IDCardResult>) =
+        OCR.getInstance(App.instance).recognizeIDCard(params, listener)
 
 
     fun postSaveTemp(map:Map<String,Any>){

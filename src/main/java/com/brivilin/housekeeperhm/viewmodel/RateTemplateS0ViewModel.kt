@@ -34,7 +34,7 @@ class RateTemplateS0ViewModel : BaseViewModel() {
 
     val createPlatformMerchantError = MutableLiveData<ApiException>()
 
-    fun postCreatePlatformMerchant(map: Map<String,Object?>){
+    fun postCreatePlatformMerchant(map: Map<String,Any>){
         launch({
             submitting.value = true
             val result = rateTemplateS0Repository.postCreatePlatformMerchant(map)
@@ -51,7 +51,7 @@ class RateTemplateS0ViewModel : BaseViewModel() {
     }
 
 
-    fun postGetDefaultRate(map: Map<String,Object?>){
+    fun postGetDefaultRate(map: Map<String,Any>){
         launch({
             submitting.value = true
             val result = rateTemplateS0Repository.postGetDefaultRate(map)

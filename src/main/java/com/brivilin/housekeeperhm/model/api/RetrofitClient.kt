@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import f.a.a
+import timber.log.Timber
 
 /**
  * @description: RetrofitService
@@ -39,7 +39,7 @@ object RetrofitClient {
         // cannot be read again.
         val replaceBody = response.body?.string()
 
-        a.d("applog").d("request url:" + request.url + "\n" +
+        Timber.tag("applog").d("request url:" + request.url + "\n" +
                 "time:" + (t2 - t1) / 1e6 + "\n" +
                 "body:" + replaceBody + "\n"
         )
@@ -97,7 +97,7 @@ object RetrofitClient {
 
     private val retrofit = Retrofit.Builder()
         .client(getClient())
-        .baseUrl("https://backend.example/agent_app_api/")
+        .baseUrl(System.getProperty("agent.backend.url", "https://backend.example/agent_app_api/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

@@ -1,6 +1,6 @@
 package com.brivilin.housekeeperhm.model.bean
 
-import d.a.b.a as PickerViewData
+import com.contrarywind.interfaces.IPickerViewData as PickerViewData
 
 data class Data(
     val createTime: Long,

@@ -1,9 +1,9 @@
 package com.brivilin.housekeeperhm.model.bean
 
 /**
- * isSelect is mutable, so selection toggles on the same instance.
+ * select is mutable, so selection toggles on the same instance.
  */
 data class FilterPopBean(
     var textStr: String,
-    var isSelect: Boolean
+    var select: Boolean
 )

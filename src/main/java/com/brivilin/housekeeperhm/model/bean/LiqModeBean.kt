@@ -1,6 +1,6 @@
 package com.brivilin.housekeeperhm.model.bean
 
-import d.a.b.a as PickerViewData
+import com.contrarywind.interfaces.IPickerViewData as PickerViewData
 
 /**
  * liqModeType defaults to empty and may be reassigned; other fields are fixed.

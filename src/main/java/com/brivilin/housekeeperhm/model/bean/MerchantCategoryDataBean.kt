@@ -1,6 +1,6 @@
 package com.brivilin.housekeeperhm.model.bean
 
-import d.a.b.a as IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 //商户类目
 data class MerchantCategoryDataBean(var categoryFirstType:String,var secondList:List<SecondDataBean>):IPickerViewData

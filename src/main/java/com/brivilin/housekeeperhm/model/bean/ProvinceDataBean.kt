@@ -1,6 +1,6 @@
 package com.brivilin.housekeeperhm.model.bean
 
-import d.a.b.a as IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class ProvinceDataBean(
     var province: String,

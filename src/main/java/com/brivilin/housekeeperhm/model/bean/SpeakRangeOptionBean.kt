@@ -1,11 +1,11 @@
 package com.brivilin.housekeeperhm.model.bean
 
-import d.a.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
 data class SpeakRangeOptionBean(
     val speakRangeName: String,
     val speakRangeType: String
-)  : a {
+)  : IPickerViewData {
 
     /**
      * Only speakRangeName is returned as picker text; speakRangeType is never shown.

@@ -5,4 +5,6 @@ package com.brivilin.housekeeperhm.model.bean
  */
 data class UploadImageBean(
     val fileUrl: String
-)
+) {
+    var picture_type: String? = null
+}

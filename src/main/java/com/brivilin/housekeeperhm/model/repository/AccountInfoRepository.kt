@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.bean.BankCardOcrBean
 import com.brivilin.housekeeperhm.model.bean.IdCardBackBean
 import com.brivilin.housekeeperhm.model.bean.IdCardFaceBean
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
-import f.a.a
+import timber.log.Timber
 import okhttp3.MultipartBody
 
 /**
@@ -30,7 +30,7 @@ class AccountInfoRepository : BaseRepository() {
         // Missing data is not an error here: callers get a single space " " rather than an empty
         // string.
         return if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             // The payload is decoded by fastjson as a String instead of being returned raw.
             JSON.parseObject<String>(
                 response.data,
@@ -49,7 +49,7 @@ class AccountInfoRepository : BaseRepository() {
         }
         // Same rule as postSaveTemp: null data yields " ".
         return if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject<String>(
                 response.data,
                 object : TypeReference<String>() {}
@@ -67,7 +67,7 @@ class AccountInfoRepository : BaseRepository() {
             throw ApiException(response.code, response.msg)
         }
         return if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject<String>(
                 response.data,
                 object : TypeReference<String>() {}
@@ -89,7 +89,7 @@ class AccountInfoRepository : BaseRepository() {
         // Unlike the save calls, an upload without data throws, because there is no bean to
         // return.
         return if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject<UploadImageBean>(
                 response.data,
                 object : TypeReference<UploadImageBean>() {}
@@ -115,7 +115,7 @@ class AccountInfoRepository : BaseRepository() {
         if (response.data == null) {
             throw ApiException(response.code, response.msg)
         }
-        a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+        Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
         return JSON.parseObject(response.data, object : TypeReference<IdCardBackBean>() {})
     }
 
@@ -134,7 +134,7 @@ class AccountInfoRepository : BaseRepository() {
         if (response.data == null) {
             throw ApiException(response.code, response.msg)
         }
-        a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+        Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
         return JSON.parseObject(response.data, object : TypeReference<IdCardFaceBean>() {})
     }
 
@@ -154,7 +154,7 @@ class AccountInfoRepository : BaseRepository() {
         if (response.data == null) {
             throw ApiException(response.code, response.msg)
         }
-        a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+        Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
         return JSON.parseObject(response.data, object : TypeReference<BankCardOcrBean>() {})
     }
 }

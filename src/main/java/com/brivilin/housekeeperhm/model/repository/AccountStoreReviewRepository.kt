@@ -6,7 +6,7 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspMerchantAuditListData
-import f.a.a
+import timber.log.Timber
 
 class AccountStoreReviewRepository :BaseRepository() {
     /**
@@ -19,7 +19,7 @@ class AccountStoreReviewRepository :BaseRepository() {
             throw ApiException(allData.code, allData.msg)
         }
         return if (allData.data!=null){
-            a.a("data  ${JSON.parseObject(allData.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(allData.data).toJSONString()}")
             JSON.parseObject<RspMerchantAuditListData>(
                 allData.data,
                 object : TypeReference<RspMerchantAuditListData>() {})

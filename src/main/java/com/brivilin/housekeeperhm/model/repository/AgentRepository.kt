@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.NewAgentListData
 import com.brivilin.housekeeperhm.model.bean.NewAgentTransactionBean
-import f.a.a
+import timber.log.Timber
 
 /**
  * 代理商
@@ -24,7 +24,7 @@ class AgentRepository : BaseRepository() {
         }
         var result: String? = null
         if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             result = JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             // A missing payload returns a single space rather than null, so this query still hands
@@ -42,7 +42,7 @@ class AgentRepository : BaseRepository() {
         }
         var result: NewAgentListData? = null
         if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             result = JSON.parseObject(response.data, object : TypeReference<NewAgentListData>() {})
         } else {
             // Unlike the String query, a missing list payload is an error. The exception carries
@@ -64,7 +64,7 @@ class AgentRepository : BaseRepository() {
         }
         var result: NewAgentTransactionBean? = null
         if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             result = JSON.parseObject(response.data, object : TypeReference<NewAgentTransactionBean>() {})
         } else {
             throw  ApiException(response.code, response.msg)

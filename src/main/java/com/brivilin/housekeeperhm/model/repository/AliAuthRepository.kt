@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.ApplymentStateBean
 import com.brivilin.housekeeperhm.model.bean.AuthorizeStateBean
-import f.a.a
+import timber.log.Timber
 
 class AliAuthRepository : BaseRepository() {
 
@@ -22,7 +22,7 @@ class AliAuthRepository : BaseRepository() {
         }
         var result: String? = null
         if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             result = JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             // A missing payload returns a single space rather than null, so an absent result is
@@ -40,7 +40,7 @@ class AliAuthRepository : BaseRepository() {
         }
         var result: ApplymentStateBean? = null
         if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             result = JSON.parseObject(response.data, object : TypeReference<ApplymentStateBean>() {})
         } else {
             // A success response without data is still treated as a failure and thrown with code
@@ -56,7 +56,7 @@ class AliAuthRepository : BaseRepository() {
         }
         var result: AuthorizeStateBean? = null
         if (response.data != null) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             result = JSON.parseObject(response.data, object : TypeReference<AuthorizeStateBean>() {})
         } else {
             // Authorization state follows the same rule: missing data throws rather than returning

@@ -6,7 +6,7 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.OpenAccountBankBean
-import f.a.a
+import timber.log.Timber
 
 class BankOfDepositRepository : BaseRepository() {
 
@@ -21,7 +21,7 @@ class BankOfDepositRepository : BaseRepository() {
             data.data?.run {
                 // The payload is parsed once just for logging, so it must be a JSON object or this
                 // line throws.
-                a("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
                 return JSON.parseObject(data.data, object : TypeReference<OpenAccountBankBean>() {})
 
             }

@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.BeneficiaryBean
 import com.brivilin.housekeeperhm.model.bean.IdCardBackBean
 import com.brivilin.housekeeperhm.model.bean.IdCardFaceBean
-import f.a.a
+import timber.log.Timber
 import okhttp3.MultipartBody
 
 class BeneficiaryRepository : BaseRepository() {
@@ -32,7 +32,7 @@ class BeneficiaryRepository : BaseRepository() {
         val data = RetrofitClient.apiService.postBeneficiarySave(mapToRequestBody(map))
         if (data.code == 10000) {
             data.data?.run {
-                a("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
                 return JSON.parseObject(data.data, object : TypeReference<String>() {})
 
             }
@@ -51,7 +51,7 @@ class BeneficiaryRepository : BaseRepository() {
         val data = RetrofitClient.apiService.postBeneficiarySubmit(mapToRequestBody(map))
         if (data.code == 10000) {
             data.data?.run {
-                a("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
                 return JSON.parseObject(data.data, object : TypeReference<String>() {})
 
             }
@@ -76,7 +76,7 @@ class BeneficiaryRepository : BaseRepository() {
         // null is never returned despite the nullable type.
         if (data.code == 10000  || data.code == 40004) {
             data.data?.run {
-                a("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
                 return JSON.parseObject(data.data, object : TypeReference<IdCardBackBean>() {})
 
             }
@@ -97,7 +97,7 @@ class BeneficiaryRepository : BaseRepository() {
         // Same accepted codes and null handling as the back-side call.
         if (data.code == 10000  || data.code == 40004) {
             data.data?.run {
-                a("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
                 return JSON.parseObject(data.data, object : TypeReference<IdCardFaceBean>() {})
 
             }

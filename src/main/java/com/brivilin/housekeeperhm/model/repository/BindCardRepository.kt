@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
 
-import f.a.a
+import timber.log.Timber
 
 import okhttp3.MultipartBody
 
@@ -19,16 +19,16 @@ class BindCardRepository : BaseRepository() {
 
 
     suspend fun postImageUrl(
-        map: MutableMap<String, String>,
+        map: Map<String, String>,
         file: MultipartBody.Part
     ): UploadImageBean? {
-        val response = RetrofitClient.getApiService().postImageUrl(map, file)
+        val response = RetrofitClient.apiService.postImageUrl(map, file)
         if (response.code == 10000) {
 
             // A String is never an UploadImageBean, so the safe cast below always yields null.
             // Null data therefore throws ApiException even though the code was 10000.
             return if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<UploadImageBean?>() {})
@@ -43,13 +43,13 @@ class BindCardRepository : BaseRepository() {
 
 
     suspend fun postBankAccountEdit(map: Map<String, Any>): String? {
-        val response = RetrofitClient.getApiService().postBankAccountEdit(mapToRequestBody(map))
+        val response = RetrofitClient.apiService.postBankAccountEdit(mapToRequestBody(map))
         if (response.code == 10000 ) {
 
             // Null data returns a single space, not null, so callers get " " rather than null on a
             // successful reply with no data.
             return if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<String?>() {})
@@ -63,11 +63,11 @@ class BindCardRepository : BaseRepository() {
     }
 
     suspend fun postSaveTemp(map: Map<String, Any>): String? {
-        val response = RetrofitClient.getApiService().postSaveTemp(mapToRequestBody(map))
+        val response = RetrofitClient.apiService.postSaveTemp(mapToRequestBody(map))
         if (response.code == 10000 ) {
 
             return if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<String?>() {})

@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.BusinessLicenseBean
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
 
-import f.a.a
+import timber.log.Timber
 
 import okhttp3.MultipartBody
 
@@ -20,7 +20,7 @@ class BusinessLicenseRepository : BaseRepository() {
     suspend fun postBusinessLicense(
         map: MutableMap<String, String>, file: MultipartBody.Part
     ): BusinessLicenseBean? {
-        val response = RetrofitClient.getApiService().postBusinessLicense(map, file)
+        val response = RetrofitClient.apiService.postBusinessLicense(map, file)
         // 40004 is also accepted as an OCR result
         if (response.code == 10000 ||  response.code == 40004) {
             val data = response.data
@@ -29,7 +29,7 @@ class BusinessLicenseRepository : BaseRepository() {
             }
             // Data is parsed twice. This pass only feeds a.a, and if it fails to parse, the
             // exception stops the method before the typed parse below.
-            a.a("data  " + JSON.parseObject(response.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
             return JSON.parseObject(
                 response.data,
                 object : TypeReference<BusinessLicenseBean?>() {})
@@ -39,16 +39,16 @@ class BusinessLicenseRepository : BaseRepository() {
     }
 
     suspend fun postImageUrl(
-        map: MutableMap<String, String>,
+        map: Map<String, String>,
         file: MultipartBody.Part
     ): UploadImageBean? {
-        val response = RetrofitClient.getApiService().postImageUrl(map, file)
+        val response = RetrofitClient.apiService.postImageUrl(map, file)
         if (response.code == 10000) {
 
             // The safe cast of a String to UploadImageBean is always null, so null data with code
             // 10000 throws ApiException.
             return if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<UploadImageBean?>() {})
@@ -63,12 +63,12 @@ class BusinessLicenseRepository : BaseRepository() {
 
 
     suspend fun postSaveTemp(map: Map<String, Any>): String? {
-        val response = RetrofitClient.getApiService().postSaveTemp(mapToRequestBody(map))
+        val response = RetrofitClient.apiService.postSaveTemp(mapToRequestBody(map))
         if (response.code == 10000 ) {
 
             // Null data yields a single space rather than null.
             return if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<String?>() {})

@@ -7,21 +7,21 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.ApiResult
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspPayWayBean
-import f.a.a
+import timber.log.Timber
 import java.lang.reflect.Type
 
 class ChannelRegisterRepository(): BaseRepository() {
 
-    suspend fun postChannelRegister(map: Map<String?, Any>) :String ? {
+    suspend fun postChannelRegister(map: Map<String, Any?>) :String ? {
         val result= RetrofitClient.apiService.postChannelRegister(
-            map.mapToRequestBody(
+            mapToRequestBody(map
             )
         )
         // Only code 10000 counts as success. Any other code is thrown as ApiException with the
         // server's code and message.
         if (result.code == 10000){
             return if (result.data!=null){
-                a(  "data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d(  "data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<String>() {})
             }else{
               // Null data on success yields a single space, not null.
@@ -31,14 +31,14 @@ class ChannelRegisterRepository(): BaseRepository() {
             throw ApiException(result.code,result.msg)
         }
     }
-    suspend fun postFindByAudit(map: Map<String?, Any>) :String ? {
+    suspend fun postFindByAudit(map: Map<String, Any?>) :String ? {
         val result= RetrofitClient.apiService.postFindByAudit(
-            map.mapToRequestBody(
+            mapToRequestBody(map
             )
         )
         if (result.code == 10000){
             return if (result.data!=null){
-                a(  "data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d(  "data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<String>() {})
             }else{
               // As in postChannelRegister, null data returns a single space.
@@ -48,9 +48,9 @@ class ChannelRegisterRepository(): BaseRepository() {
             throw ApiException(result.code,result.msg)
         }
     }
-    suspend fun postPayWayList(map: Map<String?, Any?>) :List<RspPayWayBean?>{
+    suspend fun postPayWayList(map: Map<String, Any?>) :List<RspPayWayBean>{
         val result = RetrofitClient.apiService.postPayWayList(
-            map.mapToRequestBody(
+            mapToRequestBody(map
             )
         )
         // The TypeReference keeps the generic element type, so fastjson builds RspPayWayBean items

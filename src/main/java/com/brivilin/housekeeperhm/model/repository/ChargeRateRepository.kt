@@ -12,20 +12,20 @@ class ChargeRateRepository: BaseRepository() {
    /**
    * 获取商户可参加的活动
    */
-  suspend fun postActivityEnum(param: Map<String?, Any>) = RetrofitClient.apiService.postActivityEnum(param.mapToRequestBody()).apiStringData()
+  suspend fun postActivityEnum(param: Map<String, Any?>) = RetrofitClient.apiService.postActivityEnum(mapToRequestBody(param)).apiStringData()
 
 
  /**
  * 活动申请列表
  */
-suspend fun postActivityRecord(param: Map<String?, Any>) = RetrofitClient.apiService.postActivityRecord(param.mapToRequestBody()).apiStringData()
+suspend fun postActivityRecord(param: Map<String, Any?>) = RetrofitClient.apiService.postActivityRecord(mapToRequestBody(param)).apiStringData()
 /**
 * 活动申请
 */
-suspend fun postApplyBankActivity(param: Map<String?, Any>) = RetrofitClient.apiService.postApplyBankActivity(param.mapToRequestBody()).apiStringData()
+suspend fun postApplyBankActivity(param: Map<String, Any?>) = RetrofitClient.apiService.postApplyBankActivity(mapToRequestBody(param)).apiStringData()
 /**
  * 费率申请记录
  */
-suspend fun postApplyRecord(param: Map<String?, Any>) = RetrofitClient.apiService.postApplyRecord(param.mapToRequestBody()).apiStringData()
+suspend fun postApplyRecord(param: Map<String, Any?>) = RetrofitClient.apiService.postApplyRecord(mapToRequestBody(param)).apiStringData()
 
 }

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.api.ApiService
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.DeviceInfoBean
 import com.brivilin.housekeeperhm.model.bean.RspDeviceListData
-import f.a.a
+import timber.log.Timber
 import okhttp3.RequestBody
 
 class DeviceQueryManagerRepository : BaseRepository() {
@@ -28,7 +28,7 @@ class DeviceQueryManagerRepository : BaseRepository() {
         return if (result.data != null) {
             // The data is parsed twice, once for this log line. A failure here throws before the
             // typed parse.
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object : TypeReference<RspDeviceListData>() {})
         } else {
             // Without data only a string result can fall back to a blank value
@@ -54,7 +54,7 @@ class DeviceQueryManagerRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         return if (result.data != null) {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object : TypeReference<DeviceInfoBean>() {})
         } else {
             // Without data only a string result can fall back to a blank value

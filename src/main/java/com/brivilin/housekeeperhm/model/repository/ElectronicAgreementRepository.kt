@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.api.ApiService
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.ContractUrlBean
 import com.brivilin.housekeeperhm.model.bean.RspElectronicAgreementListData
-import f.a.a
+import timber.log.Timber
 import okhttp3.RequestBody
 
 class ElectronicAgreementRepository : BaseRepository() {
@@ -28,7 +28,7 @@ class ElectronicAgreementRepository : BaseRepository() {
         return if (result.data != null) {
             // Parsing data for the log runs before the typed parse, so data that fails either
             // parse throws.
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object : TypeReference<RspElectronicAgreementListData>() {})
         } else {
             // Without data only a string result can fall back to a blank value
@@ -50,7 +50,7 @@ class ElectronicAgreementRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         return if (result.data != null) {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object : TypeReference<ContractUrlBean>() {})
         } else {
             // Without data only a string result can fall back to a blank value
@@ -75,7 +75,7 @@ class ElectronicAgreementRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         return if (result.data != null) {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object : TypeReference<String>() {})
         } else {
             " "

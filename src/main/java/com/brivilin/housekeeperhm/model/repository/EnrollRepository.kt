@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.MultiImageBean
 import com.brivilin.housekeeperhm.model.bean.RspWxActivityInfoBean
-import f.a.a
+import timber.log.Timber
 import okhttp3.MultipartBody
 
 class EnrollRepository : BaseRepository() {
@@ -23,7 +23,7 @@ class EnrollRepository : BaseRepository() {
                 return if (result.data != null) {
                     // The log line parses data as a JSON object, so data that is not an object
                     // fails here before the typed parse runs.
-                    a.a("data  ${JSON.parseObject(result.data).toJSONString()}")
+                    Timber.d("data  ${JSON.parseObject(result.data).toJSONString()}")
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<MultiImageBean>() {}
@@ -41,7 +41,7 @@ class EnrollRepository : BaseRepository() {
         when (result.code) {
             10000 -> {
                 return if (result.data != null) {
-                    a.a("data  ${JSON.parseObject(result.data).toJSONString()}")
+                    Timber.d("data  ${JSON.parseObject(result.data).toJSONString()}")
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<RspWxActivityInfoBean>() {}
@@ -65,7 +65,7 @@ class EnrollRepository : BaseRepository() {
         when (result.code) {
             10000 -> {
                 return if (result.data != null) {
-                    a.a("data  ${JSON.parseObject(result.data).toJSONString()}")
+                    Timber.d("data  ${JSON.parseObject(result.data).toJSONString()}")
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<String>() {}
@@ -86,7 +86,7 @@ class EnrollRepository : BaseRepository() {
         when (result.code) {
             10000 -> {
                 return if (result.data != null) {
-                    a.a("data  ${JSON.parseObject(result.data).toJSONString()}")
+                    Timber.d("data  ${JSON.parseObject(result.data).toJSONString()}")
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<String>() {}

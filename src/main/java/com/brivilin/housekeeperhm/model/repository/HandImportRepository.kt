@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.ApiResult
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspExistPayWayBean
-import f.a.a
+import timber.log.Timber
 import java.lang.reflect.Type
 
 class HandImportRepository : BaseRepository() {
@@ -49,7 +49,7 @@ class HandImportRepository : BaseRepository() {
 
         if (response.code == 10000) {
             return if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 JSON.parseObject<String>(
@@ -75,7 +75,7 @@ class HandImportRepository : BaseRepository() {
 
         if (response.code == 10000) {
             return if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 JSON.parseObject<String>(

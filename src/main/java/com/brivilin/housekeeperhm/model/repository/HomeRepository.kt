@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.HomeMonthData
 import com.brivilin.housekeeperhm.model.bean.RspUpdateBean
 import com.brivilin.housekeeperhm.model.bean.RspUpdateInfoBean
-import f.a.a
+import timber.log.Timber
 
 class HomeRepository : BaseRepository() {
 
@@ -22,7 +22,7 @@ class HomeRepository : BaseRepository() {
 
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 // The anonymous TypeReference subclass hands fastjson the target type at runtime.
@@ -48,7 +48,7 @@ class HomeRepository : BaseRepository() {
 
         if (response.code == 10000) {
             return if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 JSON.parseObject<String>(
@@ -73,7 +73,7 @@ class HomeRepository : BaseRepository() {
 
         if (response.code == 10000) {
             return if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 JSON.parseObject<String>(
@@ -98,7 +98,7 @@ class HomeRepository : BaseRepository() {
 
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 JSON.parseObject<RspUpdateBean>(
@@ -123,7 +123,7 @@ class HomeRepository : BaseRepository() {
 
         return if (response.code == 10000) {
             return if (response.data != null) {
-                a.a(
+                Timber.d(
                     "data  " + JSON.parseObject(response.data).toJSONString()
                 )
                 JSON.parseObject<RspUpdateInfoBean>(

@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspInspectionTaskListData
 import com.brivilin.housekeeperhm.model.bean.RspMySubmitTaskListData
 import com.brivilin.housekeeperhm.model.bean.RspOnSiteTaskListData
-import f.a.a
+import timber.log.Timber
 
 /**
  * Each method posts the map as a request body, rejects any code other than 10000, then parses the
@@ -25,7 +25,7 @@ class InspectionTaskRepository : BaseRepository (){
         // Null data throws an ApiException that still carries code 10000, so a missing field never
         // comes back as null.
         return result.data?.let {
-            a.a("data  " + JSON.parseObject(it).toJSONString())
+            Timber.d("data  " + JSON.parseObject(it).toJSONString())
             JSON.parseObject(it, object : TypeReference<RspInspectionTaskListData>() {}) // 字符串转对象
         } ?: throw ApiException(result.code, result.msg) // data中实现有数据换句话说是个字符串，先转成对应的json对象，再转成想要的数据
     }
@@ -38,7 +38,7 @@ class InspectionTaskRepository : BaseRepository (){
             throw ApiException(result.code, result.msg)
         }
         return result.data?.let {
-            a.a("data  " + JSON.parseObject(it).toJSONString())
+            Timber.d("data  " + JSON.parseObject(it).toJSONString())
             JSON.parseObject(it, object : TypeReference<RspMySubmitTaskListData>() {}) // 字符串转对象
         } ?: throw ApiException(result.code, result.msg) // data中实现有数据换句话说是个字符串，先转成对应的json对象，再转成想要的数据
     }
@@ -54,7 +54,7 @@ class InspectionTaskRepository : BaseRepository (){
             throw ApiException(result.code, result.msg)
         }
         return result.data?.let {
-            a.a("data  " + JSON.parseObject(it).toJSONString())
+            Timber.d("data  " + JSON.parseObject(it).toJSONString())
             JSON.parseObject(it, object : TypeReference<RspOnSiteTaskListData>() {}) // 字符串转对象
         } ?: throw ApiException(result.code, result.msg) // data中实现有数据换句话说是个字符串，先转成对应的json对象，再转成想要的数据
     }

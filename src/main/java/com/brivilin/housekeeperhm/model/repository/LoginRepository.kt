@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.ApiResult
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.AgentBean
 import com.brivilin.housekeeperhm.model.bean.UserInfo
-import f.a.a as Logger
+import timber.log.Timber as Logger
 import java.lang.reflect.Type
 
 class LoginRepository : BaseRepository() {
@@ -52,7 +52,7 @@ class LoginRepository : BaseRepository() {
         }
         // A success code with no data is still an error; the exception then carries code 10000.
         val data = result.data ?: throw ApiException(result.code, result.msg)
-        Logger.a("data  " + JSON.parseObject(data).toJSONString())
+        Logger.d("data  " + JSON.parseObject(data).toJSONString())
         return JSON.parseObject(data, object : TypeReference<UserInfo>() {})
     }
 
@@ -66,7 +66,7 @@ class LoginRepository : BaseRepository() {
         // Unlike loginNext, missing data is not an error here; callers get a single space, never
         // null.
         return if (data != null) {
-            Logger.a("data  " + JSON.parseObject(data).toJSONString())
+            Logger.d("data  " + JSON.parseObject(data).toJSONString())
             JSON.parseObject(data, object : TypeReference<String>() {})
         } else {
             " "
@@ -82,7 +82,7 @@ class LoginRepository : BaseRepository() {
         val data = result.data
         // As in postForget, a success without data yields a single space instead of throwing.
         return if (data != null) {
-            Logger.a("data  " + JSON.parseObject(data).toJSONString())
+            Logger.d("data  " + JSON.parseObject(data).toJSONString())
             JSON.parseObject(data, object : TypeReference<String>() {})
         } else {
             " "

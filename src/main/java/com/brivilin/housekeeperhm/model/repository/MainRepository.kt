@@ -6,7 +6,7 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.UserInfo
-import f.a.a as Logger
+import timber.log.Timber as Logger
 
 class MainRepository : BaseRepository() {
     suspend fun login(map: Map<String, Any?>): UserInfo {
@@ -18,7 +18,7 @@ class MainRepository : BaseRepository() {
         // Null data throws even when code is 10000, so the ApiException may carry the success
         // code.
         val data = result.data ?: throw ApiException(result.code, result.msg)
-        Logger.a("data  " + JSON.parseObject(data).toJSONString())
+        Logger.d("data  " + JSON.parseObject(data).toJSONString())
         // Same postLogin call as LoginRepository.login, decoded here as one UserInfo.
         return JSON.parseObject(data, object : TypeReference<UserInfo>() {})
     }

@@ -10,7 +10,7 @@ import com.brivilin.housekeeperhm.model.bean.MultiImageBean
 import com.brivilin.housekeeperhm.model.bean.OrganizationBean
 import com.brivilin.housekeeperhm.model.bean.RspMccListData
 
-import f.a.a as DebugLogger
+import timber.log.Timber as DebugLogger
 
 import java.lang.reflect.Type
 
@@ -31,7 +31,7 @@ class ManageCategoryAllcationRepository : BaseRepository() {
         if (result.code != 10000 || data == null) {
             throw ApiException(result.code, result.msg)
         }
-        return JSON.parseObject(data, callback.type)
+        return JSON.parseObject(data, callback.getType())
     }
 
     suspend fun postFundAuthFlgEdit(map: Map<String, Any>): String {
@@ -48,7 +48,7 @@ class ManageCategoryAllcationRepository : BaseRepository() {
         if (data != null) {
             // The log parses data as a JSON object first, so data that is not a JSON object throws
             // here before the typed parse runs.
-            DebugLogger.a("data  " + JSON.parseObject(data).toJSONString())
+            DebugLogger.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<MultiImageBean>() {})
         }
         // Without data the blank fallback only fits String results
@@ -73,7 +73,7 @@ class ManageCategoryAllcationRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            DebugLogger.a("data  " + JSON.parseObject(data).toJSONString())
+            DebugLogger.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // A success with null data yields a single space, not an empty string, so an isEmpty check
@@ -88,7 +88,7 @@ class ManageCategoryAllcationRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            DebugLogger.a("data  " + JSON.parseObject(data).toJSONString())
+            DebugLogger.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<OrganizationBean>() {})
         }
         // Without data the blank fallback only fits String results
@@ -112,7 +112,7 @@ class ManageCategoryAllcationRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            DebugLogger.a("data  " + JSON.parseObject(data).toJSONString())
+            DebugLogger.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         return " "

@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.MerchantDetailBean
 import com.brivilin.housekeeperhm.model.bean.RspMerchantQueryListData
-import f.a.a
+import timber.log.Timber
 
 /**
  * Each call posts the map as a request body and unwraps a shared envelope holding code, msg and a
@@ -25,7 +25,7 @@ class MerchantCopyRepository : BaseRepository() {
                 return if(result.data != null) {
                     // Logging parses data as a JSON object first, so data that is not an object
                     // fails here, before the typed parse.
-                    a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                    Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<RspMerchantQueryListData>() {})
@@ -47,7 +47,7 @@ class MerchantCopyRepository : BaseRepository() {
         val result = RetrofitClient.apiService.postGetMerchantDetail(mapToRequestBody(map))
         if (result.code == 10000) {
             return if(result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(
                     result.data,
                     object : TypeReference<MerchantDetailBean>() {})

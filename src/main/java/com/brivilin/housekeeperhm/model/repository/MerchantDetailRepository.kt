@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.MerchantDetailBean
 import com.brivilin.housekeeperhm.model.bean.NewestMerchantChangeBean
-import f.a.a
+import timber.log.Timber
 
 /**
  * Uses the same envelope handling as MerchantCopyRepository. postGetMerchantDetail here matches
@@ -21,7 +21,7 @@ class MerchantDetailRepository : BaseRepository() {
         val result = RetrofitClient.apiService.postGetMerchantDetail(mapToRequestBody(map))
         if (result.code == 10000) {
             return if(result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 // The TypeReference gives fastjson the bean type, so fields land on the bean
                 // instead of a plain JSONObject.
                 JSON.parseObject(
@@ -50,7 +50,7 @@ class MerchantDetailRepository : BaseRepository() {
         // Any other code skips parsing and throws with the server's msg.
         if (result.code == 10000) {
             return if(result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(
                     result.data,
                     object : TypeReference<NewestMerchantChangeBean>() {})

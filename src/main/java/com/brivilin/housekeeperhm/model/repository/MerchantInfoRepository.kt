@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.bean.MerchantCategoryDataBean
 import com.brivilin.housekeeperhm.model.bean.MultiImageBean
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
 
-import f.a.a
+import timber.log.Timber
 
 import okhttp3.MultipartBody
 
@@ -20,7 +20,7 @@ class MerchantInfoRepository : BaseRepository() {
      *
      **/
     suspend fun postCategoryMenu(): MerchantCategoryDataBean {
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         val apiResult = apiService.postCategoryMenu()
         // Only code 10000 counts as success; any other code is thrown as an ApiException carrying
         // the server's code and msg.
@@ -28,7 +28,7 @@ class MerchantInfoRepository : BaseRepository() {
             return if (apiResult.data != null) {
                 // This first parse only builds the text passed to a.a, but data must also parse as
                 // a JSON object here, or the call throws before the typed parse.
-                a.a("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<MerchantCategoryDataBean>() {})
@@ -47,7 +47,7 @@ class MerchantInfoRepository : BaseRepository() {
      *
      */
     suspend fun postEditMerchantInfo(json: String): String {
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         val jsonBody = jsonStringToRequestBody(json)
         val apiResult = apiService.postEditMerchantInfo(jsonBody)
         if (apiResult.code == 10000) {
@@ -55,7 +55,7 @@ class MerchantInfoRepository : BaseRepository() {
             // Unlike the category and upload calls, a success with null data returns a single
             // space instead of throwing.
             return if (apiResult.data != null) {
-                a.a("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<String>() {})
@@ -74,12 +74,12 @@ class MerchantInfoRepository : BaseRepository() {
      *
      */
     suspend fun postImageUrl(map: Map<String, String>, body: MultipartBody.Part):UploadImageBean{
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
 
         val apiResult = apiService.postImageUrl(map,body)
         if (apiResult.code == 10000) {
             return if (apiResult.data != null) {
-                a.a("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<UploadImageBean>() {}
@@ -98,12 +98,12 @@ class MerchantInfoRepository : BaseRepository() {
      *
      */
     suspend fun postImageUrlList(body: List<MultipartBody.Part>): MultiImageBean {
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
 
         val apiResult = apiService.postImageUrlList(body)
         if (apiResult.code == 10000) {
             return if (apiResult.data != null) {
-                a.a("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<MultiImageBean>() {}
@@ -123,7 +123,7 @@ class MerchantInfoRepository : BaseRepository() {
      *
      */
     suspend fun postSaveTemp(map: Map<String, Any?>): String {
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
 
         // The nullable map values are serialized by mapToRequestBody; nothing here filters out
         // null entries.
@@ -135,7 +135,7 @@ class MerchantInfoRepository : BaseRepository() {
             // A success with null data returns a single space rather than throwing, the same as
             // postEditMerchantInfo.
             return if (apiResult.data != null) {
-                a.a("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<String>() {}

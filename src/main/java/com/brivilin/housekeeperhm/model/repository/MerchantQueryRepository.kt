@@ -10,7 +10,7 @@ import com.brivilin.housekeeperhm.model.bean.RspMerchantQueryListData
 import com.brivilin.housekeeperhm.model.bean.SalesmanBean
 import com.brivilin.housekeeperhm.model.bean.SettlementListBean
 
-import f.a.a as DataLog
+import timber.log.Timber as DataLog
 
 import java.lang.reflect.Type
 
@@ -33,7 +33,7 @@ class MerchantQueryRepository :BaseRepository() {
         if (body.data!=null){
             // Data is parsed a second time just to log it, so malformed JSON throws here, before
             // the typed parse.
-            DataLog.a("data  "+JSON.parseObject(body.data!!).toJSONString())
+            DataLog.d("data  "+JSON.parseObject(body.data!!).toJSONString())
            return JSON.parseObject(
                 body.data,
                 object : TypeReference<RspMerchantQueryListData>() {})
@@ -53,8 +53,8 @@ class MerchantQueryRepository :BaseRepository() {
         // The anonymous TypeReference subclass keeps List<SalesmanBean> at runtime, which type
         // erasure would otherwise lose.
         val back = object : ApiResult.TypeCallBack {
-            override val type: Type
-                get() = object : TypeReference<List<SalesmanBean>>() {}.type
+            override fun getType(): Type =
+                object : TypeReference<List<SalesmanBean>>() {}.type
         }
         if (body.code!=10000)
             throw ApiException(body.code,body.msg)
@@ -63,7 +63,7 @@ class MerchantQueryRepository :BaseRepository() {
         if (body.data!=null){
             return JSON.parseObject(
                 body.data!!,
-                back.type
+                back.getType()
             )
         }else{
             throw ApiException(body.code,body.msg)
@@ -80,7 +80,7 @@ class MerchantQueryRepository :BaseRepository() {
         if (body.code!=10000)
             throw ApiException(body.code,body.msg)
         if (body.data!=null){
-            DataLog.a("data  "+JSON.parseObject(body.data!!).toJSONString())
+            DataLog.d("data  "+JSON.parseObject(body.data!!).toJSONString())
             return JSON.parseObject(
                 body.data!!,
                 object : TypeReference<SettlementListBean>() {})

@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspMerchantAuditListData
 
-import f.a.a as DataLog
+import timber.log.Timber as DataLog
 
 /**
  * 特约商户信息审核
@@ -26,7 +26,7 @@ class MerchantReviewRepository :BaseRepository() {
             throw ApiException(body.code,body.msg)
         if (body.data!=null){
             // The log line parses data separately, so invalid JSON fails here first.
-            DataLog.a("data  "+JSON.parseObject(body.data!!).toJSONString())
+            DataLog.d("data  "+JSON.parseObject(body.data!!).toJSONString())
             return JSON.parseObject(
                 body.data,
                 object : TypeReference<RspMerchantAuditListData>() {})

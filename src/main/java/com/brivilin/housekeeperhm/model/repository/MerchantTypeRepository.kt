@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.ProductConfigBean
 
-import f.a.a as DataLog
+import timber.log.Timber as DataLog
 
 /**
  * 获取产品类型配置
@@ -24,7 +24,7 @@ class MerchantTypeRepository :BaseRepository() {
             throw ApiException(body.code,body.msg)
         if (body.data!=null){
             // This parse only feeds the log; data must be a JSON object or this throws.
-            DataLog.a("data  "+JSON.parseObject(body.data!!).toJSONString())
+            DataLog.d("data  "+JSON.parseObject(body.data!!).toJSONString())
             return JSON.parseObject(
                 body.data,
                 object : TypeReference<ProductConfigBean>() {})

@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.WarnListDataBean
 
-import f.a.a as DataLog
+import timber.log.Timber as DataLog
 
 /**
  * 商户预警信息查询
@@ -24,7 +24,7 @@ class MerchantWarningRepository :BaseRepository() {
         if (body.code!=10000)
             throw ApiException(body.code,body.msg)
         if (body.data!=null){
-            DataLog.a("data  "+JSON.parseObject(body.data!!).toJSONString())
+            DataLog.d("data  "+JSON.parseObject(body.data!!).toJSONString())
             return JSON.parseObject(
                 body.data,
                 object : TypeReference<WarnListDataBean>() {})

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.bean.MultiImageBean
 import com.brivilin.housekeeperhm.model.bean.RspOnlinePaymentInfoBean
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
 
-import f.a.a
+import timber.log.Timber
 
 import okhttp3.MultipartBody
 
@@ -29,7 +29,7 @@ class OnlinePaymentInfoRepository() :BaseRepository(){
         return if (response.data != null ) {
             // This log line parses data a second time; if that parse throws, the exception escapes
             // before the typed parse runs.
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject(response.data, object : TypeReference<RspOnlinePaymentInfoBean>() {})
         } else {
             // Reached only with code 10000, so a null data yields an ApiException whose code looks
@@ -47,7 +47,7 @@ class OnlinePaymentInfoRepository() :BaseRepository(){
         // Unlike the other calls, null data here is not an error: the caller receives a single
         // space string instead.
         return if (response.data != null ) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             " "
@@ -61,7 +61,7 @@ class OnlinePaymentInfoRepository() :BaseRepository(){
             throw ApiException(response.code, response.msg)
         }
         return if (response.data != null ) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject(response.data, object : TypeReference<UploadImageBean>() {})
         } else {
             throw ApiException(response.code, response.msg)
@@ -75,7 +75,7 @@ class OnlinePaymentInfoRepository() :BaseRepository(){
             throw ApiException(response.code, response.msg)
         }
         return if (response.data != null ) {
-            a.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
             JSON.parseObject(response.data, object : TypeReference<MultiImageBean>() {})
         } else {
             throw ApiException(response.code, response.msg)

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.DefaultRateBean
 import com.brivilin.housekeeperhm.model.bean.MultiImageBean
 import com.brivilin.housekeeperhm.model.bean.RateInfo
-import f.a.a
+import timber.log.Timber
 import java.lang.reflect.Type
 import okhttp3.MultipartBody
 
@@ -29,15 +29,15 @@ import okhttp3.MultipartBody
             // A success reply with null data still throws here, while postSetS0Rate returns a
             // placeholder instead.
             return if (result.data != null) {
-                a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<MultiImageBean>(result.data, object : TypeReference<MultiImageBean>() {
 
                 })
             } else {
-                throw ApiException(code = result.code, msg = result.msg)
+                throw ApiException(code = result.code, message = result.msg)
             }
         }else{
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
 
     }
@@ -60,7 +60,7 @@ import okhttp3.MultipartBody
             // On success with null data the caller gets a single space " ", not an empty string
             // and not an exception.
             return if (result.data != null) {
-                a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<String>(result.data, object : TypeReference<String>() {
 
                 })
@@ -68,7 +68,7 @@ import okhttp3.MultipartBody
                 " "
             }
         }else{
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
     }
 
@@ -81,14 +81,14 @@ import okhttp3.MultipartBody
         // The anonymous TypeReference subclass keeps the List element type past generic erasure,
         // so fastjson builds DefaultRateBean elements rather than plain maps.
         val callback = object : ApiResult.TypeCallBack {
-            override val type: Type
-                get() = object : TypeReference<List<DefaultRateBean>>() {}.type
+            override fun getType(): Type =
+                object : TypeReference<List<DefaultRateBean>>() {}.type
         }
         // A non-10000 code and a success with null data both throw the same ApiException.
         if (result.code != 10000 || result.data == null) {
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
-        return JSON.parseObject(result.data, callback.type)
+        return JSON.parseObject(result.data, callback.getType())
     }
 
     /**
@@ -99,13 +99,13 @@ import okhttp3.MultipartBody
         val result = RetrofitClient.apiService.postQueryRate(body)
         // Same contract as postGetDefaultRate, with RateInfo elements.
         val callback = object : ApiResult.TypeCallBack {
-            override val type: Type
-                get() = object : TypeReference<List<RateInfo>>() {}.type
+            override fun getType(): Type =
+                object : TypeReference<List<RateInfo>>() {}.type
         }
         if (result.code != 10000 || result.data == null) {
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
-        return JSON.parseObject(result.data, callback.type)
+        return JSON.parseObject(result.data, callback.getType())
     }
 
 

@@ -6,7 +6,7 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspOperatorListData
-import f.a.a
+import timber.log.Timber
 
  class OperatorRepository : BaseRepository() {
 
@@ -25,15 +25,15 @@ import f.a.a
         if (result.code == 10000) {
 
             return if (result.data != null) {
-                a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<RspOperatorListData>(result.data, object : TypeReference<RspOperatorListData>() {
 
                 })
             } else {
-                throw ApiException(code = result.code, msg = result.msg)
+                throw ApiException(code = result.code, message = result.msg)
             }
         }else{
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
     }
 
@@ -53,7 +53,7 @@ import f.a.a
 
             // Null data on success yields a single space " " instead of throwing.
             return if (result.data != null) {
-                a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<String>(result.data, object : TypeReference<String>() {
 
                 })
@@ -61,7 +61,7 @@ import f.a.a
                 " "
             }
         }else{
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
     }
 
@@ -79,7 +79,7 @@ import f.a.a
             // Same contract as postOperatorEdit: a single space on null data, and an ApiException
             // on any non-10000 code.
             return if (result.data != null) {
-                a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<String>(result.data, object : TypeReference<String>() {
 
                 })
@@ -87,7 +87,7 @@ import f.a.a
                 " "
             }
         }else{
-            throw ApiException(code = result.code, msg = result.msg)
+            throw ApiException(code = result.code, message = result.msg)
         }
     }
 

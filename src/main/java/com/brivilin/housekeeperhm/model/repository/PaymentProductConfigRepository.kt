@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.ApiResult
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.ProductConfigBean
 import com.brivilin.housekeeperhm.model.bean.RspPayWayBean
-import f.a.a
+import timber.log.Timber
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
  */
 class PaymentProductConfigRepository : BaseRepository() {
     suspend fun postGetPayWay(map: Map<String, Any>): List<RspPayWayBean> {
-        val service = RetrofitClient.getApiService()
+        val service = RetrofitClient.apiService
         val body = mapToRequestBody(map)
         val response = service.postGetPayWay(body)
         val type = object : ApiResult.TypeCallBack {
@@ -38,12 +38,12 @@ class PaymentProductConfigRepository : BaseRepository() {
     }
 
     suspend fun postGetProductCode(map: Map<String, Any>): ProductConfigBean {
-        val service = RetrofitClient.getApiService()
+        val service = RetrofitClient.apiService
         val body = mapToRequestBody(map)
         val response = service.postGetProductCode(body)
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 return JSON.parseObject<ProductConfigBean>(
                     response.data,
                     object : TypeReference<ProductConfigBean>() {})
@@ -57,14 +57,14 @@ class PaymentProductConfigRepository : BaseRepository() {
     }
 
     suspend fun postSaveTemp(map: Map<String, Any>): String {
-        val service = RetrofitClient.getApiService()
+        val service = RetrofitClient.apiService
         val body = mapToRequestBody(map)
         val response = service.postSaveTemp(body)
         // Unlike postGetProductCode, a 10000 response with null data is not an error here and
         // yields a single space.
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 return JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {})

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.bean.PosTermInfoBean
 import com.brivilin.housekeeperhm.model.bean.RspPosTermListBean
 import com.brivilin.housekeeperhm.model.bean.RspPosTermNoListBean
 
-import f.a.a
+import timber.log.Timber
 
 /**
  * Each call posts the map as a request body through RetrofitClient.apiService and unwraps the
@@ -37,7 +37,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }
@@ -61,7 +61,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             throw ApiException(result.code, result.msg)
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<PosTermInfoBean>() {})
         }
@@ -78,7 +78,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }
@@ -94,7 +94,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             throw ApiException(result.code, result.msg)
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<RspPosTermListBean>() {})
         }
@@ -110,7 +110,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             throw ApiException(result.code, result.msg)
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<RspPosTermNoListBean>() {})
         }
@@ -126,7 +126,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }
@@ -143,7 +143,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            a.a("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }

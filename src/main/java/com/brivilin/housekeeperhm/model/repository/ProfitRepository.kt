@@ -8,12 +8,12 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.AgentListBean
 import com.brivilin.housekeeperhm.model.bean.ProfitDetailListBean
 
-import f.a.a
+import timber.log.Timber
 
 class ProfitRepository: BaseRepository() {
 
     suspend fun postProfitDetail(map: Map<String, Any?>): ProfitDetailListBean?{
-        val data = RetrofitClient.getApiService().postProfitDetail(
+        val data = RetrofitClient.apiService.postProfitDetail(
             mapToRequestBody(map)
         )
         // Only code 10000 counts as success; any other code becomes an ApiException carrying the
@@ -22,7 +22,7 @@ class ProfitRepository: BaseRepository() {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                a.a("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
                 // The anonymous TypeReference subclass keeps the bean type for fastjson to
                 // deserialize into.
                 return JSON.parseObject<ProfitDetailListBean>(data.data, object : TypeReference<ProfitDetailListBean>() {})
@@ -35,14 +35,14 @@ class ProfitRepository: BaseRepository() {
     }
 
     suspend fun postProfitStatis(map: Map<String, Any?>): AgentListBean?{
-        val data = RetrofitClient.getApiService().postProfitStatis(
+        val data = RetrofitClient.apiService.postProfitStatis(
             mapToRequestBody(map)
         )
         if (data.code != 10000) {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                a.a("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
                 return JSON.parseObject<AgentListBean>(data.data, object : TypeReference<AgentListBean>() {})
             }else{
                 throw ApiException(data.code, data.msg)

@@ -11,7 +11,7 @@ import com.brivilin.housekeeperhm.model.bean.DefaultRateBean
 import com.brivilin.housekeeperhm.model.bean.ImportBusinessResultBean
 import com.brivilin.housekeeperhm.model.bean.RateInfo
 
-import f.a.a
+import timber.log.Timber
 
 import java.util.ArrayList
 
@@ -22,14 +22,14 @@ import java.util.ArrayList
 class RateTemplateRepository: BaseRepository() {
 
     suspend fun postCreatePlatformMerchant(map: Map<String, Any>): ImportBusinessResultBean?{
-        val data = RetrofitClient.getApiService().postCreatePlatformMerchant(
+        val data = RetrofitClient.apiService.postCreatePlatformMerchant(
             mapToRequestBody(map)
         )
         if (data.code != 10000) {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                a.a("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
                 return JSON.parseObject<ImportBusinessResultBean>(data.data, object : TypeReference<ImportBusinessResultBean>() {})
             }else{
                 // A null payload under a success code throws too, with code 10000 in the
@@ -40,7 +40,7 @@ class RateTemplateRepository: BaseRepository() {
     }
 
     suspend fun postGetDefaultRate(map: Map<String, Any>): List<DefaultRateBean>?{
-        val data = RetrofitClient.getApiService().postGetDefaultRate(
+        val data = RetrofitClient.apiService.postGetDefaultRate(
             mapToRequestBody(map)
         )
         if(data.code != 10000){
@@ -57,7 +57,7 @@ class RateTemplateRepository: BaseRepository() {
     }
 
     suspend fun postQueryRate(map: Map<String, Any>): List<RateInfo>?{
-        val data = RetrofitClient.getApiService().postQueryRate(
+        val data = RetrofitClient.apiService.postQueryRate(
             mapToRequestBody(map)
         )
         if(data.code != 10000){
@@ -72,14 +72,14 @@ class RateTemplateRepository: BaseRepository() {
     }
 
     suspend fun postSaveTemp(map: Map<String, Any>): String?{
-        val data = RetrofitClient.getApiService().postSaveTemp(
+        val data = RetrofitClient.apiService.postSaveTemp(
             mapToRequestBody(map)
         )
         if (data.code != 10000) {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                a.a("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
                 return JSON.parseObject<String>(data.data, object : TypeReference<String>() {})
             }else{
                 // Unlike the bean calls, a missing payload here is not an error: a single space is
@@ -91,14 +91,14 @@ class RateTemplateRepository: BaseRepository() {
 
     suspend fun postSetRate(arrayList: ArrayList<ArrayMap<String, String>>): String?{
         // The body is built from a list of string maps rather than a single map.
-        val data = RetrofitClient.getApiService().postSetRate(
+        val data = RetrofitClient.apiService.postSetRate(
             arrayToRequestBody(arrayList)
         )
         if (data.code != 10000) {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                a.a("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
                 return JSON.parseObject<String>(data.data, object : TypeReference<String>() {})
             }else{
                 return " "

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.DefaultRateBean
 import com.brivilin.housekeeperhm.model.bean.ImportBusinessResultBean
 import com.brivilin.housekeeperhm.model.bean.RateInfo
-import f.a.a
+import timber.log.Timber
 
 /**
  * S0费率
@@ -20,7 +20,7 @@ class RateTemplateS0Repository : BaseRepository() {
      * Any code other than 10000 throws ApiException. A 10000 with null data also throws, carrying
      * code 10000 and the server's msg.
      */
-    suspend fun postCreatePlatformMerchant(map: Map<String, Any>): ImportBusinessResultBean? {
+    suspend fun postCreatePlatformMerchant(map: Map<String, Any?>): ImportBusinessResultBean? {
         val response =
             RetrofitClient.apiService.postCreatePlatformMerchant(mapToRequestBody(map))
         val result: ImportBusinessResultBean?
@@ -28,7 +28,7 @@ class RateTemplateS0Repository : BaseRepository() {
             result = if (response.data != null) {
                 // Logs the data after parsing it once as a JSON object. This parse runs before the
                 // typed parse below.
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject<ImportBusinessResultBean?>(
                     response.data,
                     object : TypeReference<ImportBusinessResultBean?>() {}
@@ -52,7 +52,7 @@ class RateTemplateS0Repository : BaseRepository() {
         if (response.code == 10000) {
             // Null data gives a single space, not null or empty, so callers must test for blank.
             result = if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {}
@@ -67,7 +67,7 @@ class RateTemplateS0Repository : BaseRepository() {
     }
 
     //获取默认费率列表
-    suspend fun postGetDefaultRate(map: Map<String, Any>): List<DefaultRateBean> {
+    suspend fun postGetDefaultRate(map: Map<String, Any?>): List<DefaultRateBean> {
         val response =
             RetrofitClient.apiService.postGetDefaultRate(mapToRequestBody(map))
         val result: List<DefaultRateBean>

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.TypeReference
 import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
-import f.a.a
+import timber.log.Timber
 
 class ResetPwdRepository : BaseRepository() {
 
@@ -20,7 +20,7 @@ class ResetPwdRepository : BaseRepository() {
             // Null data on success gives a single space, so this path never returns null and
             // callers should test for blank.
             result = if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {}

@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.MerchantDetailBean
 import com.brivilin.housekeeperhm.model.bean.ReviewDetailBean
 import com.brivilin.housekeeperhm.model.bean.ReviewDetailsAccInfoBean
-import f.a.a
+import timber.log.Timber
 
 class ReviewDetailRepository : BaseRepository() {
 
@@ -19,14 +19,14 @@ class ReviewDetailRepository : BaseRepository() {
     suspend fun postAuditInfo(
         map: Map<String, Any>
     ) = run {
-        val result = RetrofitClient.apiService.postAuditInfo(map.mapToRequestBody())
+        val result = RetrofitClient.apiService.postAuditInfo(mapToRequestBody(map))
         when (result.code) {
             // A string never casts to ReviewDetailBean, so a 10000 reply with null data also ends
             // in ApiException rather than returning null.
             10000 -> if (result.data != null) {
                 // The log line parses and re-serialises the data, so the body is parsed twice per
                 // successful call.
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<ReviewDetailBean>() {})
             }
             else " " as? ReviewDetailBean ?: throw ApiException(
@@ -41,12 +41,12 @@ class ReviewDetailRepository : BaseRepository() {
         map: Map<String, Any>
     ) = run {
         val result =
-            RetrofitClient.apiService.postAuditMerchantInfo(map.mapToRequestBody())
+            RetrofitClient.apiService.postAuditMerchantInfo(mapToRequestBody(map))
         when (result.code) {
             // Same contract as postAuditInfo: non-10000 codes and null data both throw
             // ApiException.
             10000 -> if (result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<ReviewDetailsAccInfoBean>() {})
             }
             else " " as? ReviewDetailsAccInfoBean ?: throw ApiException(
@@ -61,11 +61,11 @@ class ReviewDetailRepository : BaseRepository() {
         map: Map<String, Any>
     ) = run {
         val result =
-            RetrofitClient.apiService.postAuditMerchantInfo(map.mapToRequestBody())
+            RetrofitClient.apiService.postAuditMerchantInfo(mapToRequestBody(map))
         when (result.code) {
             // Success with null data throws instead of yielding a MerchantDetailBean.
             10000 -> if (result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<MerchantDetailBean>() {})
             }
             else " " as? MerchantDetailBean ?: throw ApiException(

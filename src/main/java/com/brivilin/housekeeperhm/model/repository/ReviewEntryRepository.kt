@@ -6,7 +6,7 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspMerchantAuditListData
-import f.a.a
+import timber.log.Timber
 
 class ReviewEntryRepository : BaseRepository() {
 
@@ -15,16 +15,16 @@ class ReviewEntryRepository : BaseRepository() {
      * and msg.
      */
     suspend fun postRecentThreeDayReview(
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ) = run {
         val result =
-            RetrofitClient.apiService.postRecentThreeDayReview(map.mapToRequestBody())
+            RetrofitClient.apiService.postRecentThreeDayReview(mapToRequestBody(map))
 
         when (result.code) {
             // Null data on code 10000 still throws, since the string fallback can never cast to
             // the bean type.
             10000 -> if (result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<RspMerchantAuditListData>() {})
             }
             else " " as? RspMerchantAuditListData ?: throw ApiException(

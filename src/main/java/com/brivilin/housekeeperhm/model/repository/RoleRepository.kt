@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.ApiResult
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RolePermissionBean
 import com.brivilin.housekeeperhm.model.bean.RspRoleListData
-import f.a.a
+import timber.log.Timber
 import java.lang.reflect.Type
 
 class RoleRepository : BaseRepository() {
@@ -16,12 +16,12 @@ class RoleRepository : BaseRepository() {
      * Unlike the other calls, null data on success returns the one-space string instead of
      * throwing, so callers get a String either way.
      */
-    suspend fun postAddRole(map: Map<String, Any>) = run {
-        val result = RetrofitClient.apiService.postAddRole(map.mapToRequestBody())
+    suspend fun postAddRole(map: Map<String, Any?>) = run {
+        val result = RetrofitClient.apiService.postAddRole(mapToRequestBody(map))
         when (result.code) {
             10000 ->
                 if (result.data != null) {
-                    a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                    Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                     JSON.parseObject(result.data, object : TypeReference<String>() {})
                 }
                 else " "
@@ -32,11 +32,11 @@ class RoleRepository : BaseRepository() {
     /**
      * Non-10000 codes and null data both throw ApiException.
      */
-    suspend fun postRoleList(map: Map<String, Any>) = run {
-        val result = RetrofitClient.apiService.postRoleList(map.mapToRequestBody())
+    suspend fun postRoleList(map: Map<String, Any?>) = run {
+        val result = RetrofitClient.apiService.postRoleList(mapToRequestBody(map))
         when (result.code) {
             10000 -> if (result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(result.data, object : TypeReference<RspRoleListData>() {})
             }
             else " " as? RspRoleListData ?: throw ApiException(

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.SalesMerAddBean
 import com.brivilin.housekeeperhm.model.bean.SalesTeamItemBean
 
-import f.a.a
+import timber.log.Timber
 
 import java.lang.reflect.Type
 
@@ -17,7 +17,7 @@ class SalesTeamRepository : BaseRepository() {
     //销售团队列表查询
     suspend fun postSalesListQuery(map: Map<String, Any?>): List<SalesTeamItemBean> {
         val result =
-            RetrofitClient.apiService.postSalesListQuery(map.mapToRequestBody())
+            RetrofitClient.apiService.postSalesListQuery(mapToRequestBody(map))
         val back = object : ApiResult.TypeCallBack {
 
             override fun getType(): Type {
@@ -28,31 +28,31 @@ class SalesTeamRepository : BaseRepository() {
         }
         // Only code 10000 with non-null data returns; any other code, or a null payload, throws
         // ApiException with the server's code and message.
-        return when (result.getCode()) {
+        return when (result.code) {
             10000 -> if (result.data != null) {
                 JSON.parseObject<List<SalesTeamItemBean>>(result.data, back.getType())
             } else {
-                throw ApiException(result.getCode(), result.getMsg())
+                throw ApiException(result.code, result.msg)
             }
-            else -> throw ApiException(result.getCode(), result.getMsg())
+            else -> throw ApiException(result.code, result.msg)
         }
     }
 
     suspend fun postSalesMerAddQuery(map: Map<String, Any?>): SalesMerAddBean {
         val result =
-            RetrofitClient.apiService.postSalesMerAddQuery(map.mapToRequestBody())
-        return when (result.getCode()) {
+            RetrofitClient.apiService.postSalesMerAddQuery(mapToRequestBody(map))
+        return when (result.code) {
             10000 -> if (result.data != null) {
                 // This parse only builds the a.a text; a payload fastjson cannot read throws here,
                 // before the bean parse.
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject(
                     result.data,
                     object : TypeReference<SalesMerAddBean>() {})
             } else {
-                throw ApiException(result.getCode(), result.getMsg())
+                throw ApiException(result.code, result.msg)
             }
-            else -> throw ApiException(result.getCode(), result.getMsg())
+            else -> throw ApiException(result.code, result.msg)
         }
     }
 }

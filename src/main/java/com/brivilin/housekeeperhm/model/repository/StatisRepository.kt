@@ -9,20 +9,20 @@ import com.brivilin.housekeeperhm.model.bean.RspMerchantRankingListData
 import com.brivilin.housekeeperhm.model.bean.RspStatInfoData
 import com.brivilin.housekeeperhm.model.bean.TradeSumBean
 
-import f.a.a
+import timber.log.Timber
 
 class StatisRepository : BaseRepository(){
 
     suspend fun postGetMerchantTrade(map: Map<String, Any?>): TradeSumBean {
         val result =
-            RetrofitClient.apiService.postGetMerchantTrade(map.mapToRequestBody())
+            RetrofitClient.apiService.postGetMerchantTrade(mapToRequestBody(map))
         // Every method here follows one rule: code 10000 with non-null data yields the bean; any
         // other result throws ApiException with the server's code and message.
-        return when (result.getCode()) {
+        return when (result.code) {
             10000 -> if (result.data != null) {
                 // a.a receives a generic reparse of the payload; a string fastjson cannot read
                 // fails here, before the typed parse.
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 // TypeReference fixes the target type, so fastjson builds a TradeSumBean rather
                 // than a JSONObject.
                 JSON.parseObject<TradeSumBean>(
@@ -31,41 +31,41 @@ class StatisRepository : BaseRepository(){
             } else {
                 // A null payload throws with code 10000 itself, so callers can get an ApiException
                 // whose code is 10000.
-                throw ApiException(result.getCode(), result.getMsg())
+                throw ApiException(result.code, result.msg)
             }
-            else -> throw ApiException(result.getCode(), result.getMsg())
+            else -> throw ApiException(result.code, result.msg)
         }
     }
 
     suspend fun postMerchantRankingQuery(map: Map<String, Any?>): RspMerchantRankingListData {
         val result =
-            RetrofitClient.apiService.postMerchantRankingQuery(map.mapToRequestBody())
-        return when (result.getCode()) {
+            RetrofitClient.apiService.postMerchantRankingQuery(mapToRequestBody(map))
+        return when (result.code) {
             10000 -> if (result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<RspMerchantRankingListData>(
                     result.data,
                     object : TypeReference<RspMerchantRankingListData>() {})
             } else {
-                throw ApiException(result.getCode(), result.getMsg())
+                throw ApiException(result.code, result.msg)
             }
-            else -> throw ApiException(result.getCode(), result.getMsg())
+            else -> throw ApiException(result.code, result.msg)
         }
     }
 
     suspend fun postStatInfoQuery(map: Map<String, Any?>): RspStatInfoData {
         val result =
-            RetrofitClient.apiService.postStatInfoQuery(map.mapToRequestBody())
-        return when (result.getCode()) {
+            RetrofitClient.apiService.postStatInfoQuery(mapToRequestBody(map))
+        return when (result.code) {
             10000 -> if (result.data != null) {
-                a.a("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
                 JSON.parseObject<RspStatInfoData>(
                     result.data,
                     object : TypeReference<RspStatInfoData>() {})
             } else {
-                throw ApiException(result.getCode(), result.getMsg())
+                throw ApiException(result.code, result.msg)
             }
-            else -> throw ApiException(result.getCode(), result.getMsg())
+            else -> throw ApiException(result.code, result.msg)
         }
     }
 }

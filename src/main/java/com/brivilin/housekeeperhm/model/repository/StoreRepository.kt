@@ -11,7 +11,7 @@ import com.brivilin.housekeeperhm.model.bean.RspTqBindListBean
 import com.brivilin.housekeeperhm.model.bean.StoreDetailBean
 import com.brivilin.housekeeperhm.model.bean.UploadImageBean
 
-import f.a.a
+import timber.log.Timber
 
 import okhttp3.MultipartBody
 
@@ -33,7 +33,7 @@ class StoreRepository : BaseRepository() {
             if (response.data != null) {
                 // The data is parsed twice: once into a generic object only to build this log
                 // text, then again below into the typed result.
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(response.data, object :
                     TypeReference<RspStoreListData>() {})
             } else throw ApiException(response.code, response.msg)
@@ -46,7 +46,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postStoreCreate(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 // Unlike the query methods, a success response with null data does not throw here.
                 // It returns a single space, so callers always get a non-null String.
                 JSON.parseObject(response.data, object :
@@ -62,7 +62,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postStoreEdit(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 // As in postStoreCreate, null data on success yields a single space instead of an
                 // ApiException.
                 JSON.parseObject(response.data, object :
@@ -77,7 +77,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postQueryStoreInfo(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(response.data, object :
                     TypeReference<StoreDetailBean>() {})
             } else throw ApiException(response.code, response.msg)
@@ -92,7 +92,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postImageUrl(map,body)
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(response.data, object :
                     TypeReference<UploadImageBean>() {})
             } else throw ApiException(response.code, response.msg)
@@ -105,7 +105,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postQueryStoreAuditOpinion(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(response.data, object :
                     TypeReference<OpinionBean>() {})
             } else throw ApiException(response.code, response.msg)
@@ -117,7 +117,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postTqBindList(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                a.a("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
                 JSON.parseObject(response.data, object :
                     TypeReference<RspTqBindListBean>() {})
             } else throw ApiException(response.code, response.msg)

@@ -6,11 +6,11 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspTempListData
-import f.a.a as Logger
+import timber.log.Timber as Logger
 
 class TempListRepository : BaseRepository() {
     suspend fun postQueryTempList(map: Map<String, Any>): RspTempListData? {
-        val service = RetrofitClient.getApiService()
+        val service = RetrofitClient.apiService
         val body = mapToRequestBody(map)
         val response = service.postQueryTempList(body)
         // Only code 10000 counts as success; any other code throws ApiException with the server's
@@ -18,7 +18,7 @@ class TempListRepository : BaseRepository() {
         return if (response.code == 10000) {
             val data = response.data
             if (data != null) {
-                Logger.a("data  " + com.alibaba.fastjson.JSON.parseObject(data).toJSONString())
+                Logger.d("data  " + com.alibaba.fastjson.JSON.parseObject(data).toJSONString())
                 // The anonymous TypeReference subclass keeps the generic target type at runtime,
                 // so fastjson can bind the payload to RspTempListData.
                 JSON.parseObject(data, object : TypeReference<RspTempListData>() {})
@@ -32,7 +32,7 @@ class TempListRepository : BaseRepository() {
     }
 
     suspend fun postDeleteTemp(map: Map<String, Any>): String? {
-        val service = RetrofitClient.getApiService()
+        val service = RetrofitClient.apiService
         val body = mapToRequestBody(map)
         val response = service.postDeleteTemp(body)
         // With no payload, a successful delete returns the placeholder " " instead of null, which
@@ -40,7 +40,7 @@ class TempListRepository : BaseRepository() {
         return if (response.code == 10000) {
             val data = response.data
             if (data != null) {
-                Logger.a("data  " + com.alibaba.fastjson.JSON.parseObject(data).toJSONString())
+                Logger.d("data  " + com.alibaba.fastjson.JSON.parseObject(data).toJSONString())
                 JSON.parseObject(data, object : TypeReference<String>() {})
             } else {
                 " "

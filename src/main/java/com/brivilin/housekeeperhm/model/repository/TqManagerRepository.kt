@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspTqBindListBean
 import com.brivilin.housekeeperhm.model.bean.TqInfoBean
 
-import f.a.a
+import timber.log.Timber
 
 /**
  * Each call posts the map as a request body and treats only code 10000 as success. Any other code
@@ -27,7 +27,7 @@ class TqManagerRepository : BaseRepository() {
         if (data != null) {
             // The payload is parsed twice: once as a generic JSON object for the a.a call, then
             // into the returned type.
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<TqInfoBean>() {})
         }
         // An empty payload cannot stand in for a bean
@@ -41,7 +41,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // A null payload yields a single space rather than null or an empty string, so this never
@@ -56,7 +56,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<RspTqBindListBean>() {})
         }
         // An empty payload cannot stand in for a bean
@@ -70,7 +70,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // Same single-space fallback as postTqBind.
@@ -84,7 +84,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // Same single-space fallback as postTqBind.

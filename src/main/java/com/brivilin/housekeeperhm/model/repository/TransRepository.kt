@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.TransDetailBean
 
-import f.a.a
+import timber.log.Timber
 
 class TransRepository : BaseRepository() {
     /**
@@ -21,7 +21,7 @@ class TransRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             return JSON.parseObject(data, object : TypeReference<TransDetailBean>() {})
         }
         // An empty payload cannot stand in for a bean

@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.MultiImageBean
 import com.brivilin.housekeeperhm.model.bean.RspMccListData
 import com.brivilin.housekeeperhm.model.bean.RspUnionPosInfo
-import f.a.a
+import timber.log.Timber
 import okhttp3.MultipartBody
 
 class UnionPosConfigRepository : BaseRepository() {
@@ -29,7 +29,7 @@ class UnionPosConfigRepository : BaseRepository() {
         }
         val data = result.data
         return if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             JSON.parseObject(data, object : TypeReference<String>() {})
         } else {
             // Empty payload is reported as a single blank
@@ -51,7 +51,7 @@ class UnionPosConfigRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         val data = result.data ?: throw ApiException(result.code, result.msg)
-        a.a("data  " + JSON.parseObject(data).toJSONString())
+        Timber.d("data  " + JSON.parseObject(data).toJSONString())
         return JSON.parseObject(data, object : TypeReference<RspUnionPosInfo>() {})
     }
 
@@ -66,7 +66,7 @@ class UnionPosConfigRepository : BaseRepository() {
         }
         val data = result.data
         return if (data != null) {
-            a.a("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + JSON.parseObject(data).toJSONString())
             JSON.parseObject(data, object : TypeReference<String>() {})
         } else {
             // Empty payload is reported as a single blank
@@ -78,7 +78,7 @@ class UnionPosConfigRepository : BaseRepository() {
      * Takes no request fields. The success code and a non-null payload are checked together, so
      * either one failing throws ApiException.
      */
-    suspend fun postFindMcc(): List<RspMccListData?> {
+    suspend fun postFindMcc(): List<RspMccListData> {
         val result = RetrofitClient.apiService.postFindMcc()
         // The anonymous TypeReference subclass keeps the List element type, which a plain class
         // literal would lose to erasure.
@@ -107,7 +107,7 @@ class UnionPosConfigRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         val data = result.data ?: throw ApiException(result.code, result.msg)
-        a.a("data  " + JSON.parseObject(data).toJSONString())
+        Timber.d("data  " + JSON.parseObject(data).toJSONString())
         return JSON.parseObject(data, object : TypeReference<MultiImageBean>() {})
     }
 }

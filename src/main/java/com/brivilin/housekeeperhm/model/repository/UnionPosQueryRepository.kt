@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.ApiResult
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspPayWayBean
 import com.brivilin.housekeeperhm.model.bean.RspTerminalListBean
-import f.a.a
+import timber.log.Timber
 
 class UnionPosQueryRepository : BaseRepository() {
 
@@ -26,7 +26,7 @@ class UnionPosQueryRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         val data = result.data ?: throw ApiException(result.code, result.msg)
-        a.a("data  " + JSON.parseObject(data).toJSONString())
+        Timber.d("data  " + JSON.parseObject(data).toJSONString())
         return JSON.parseObject(data, object : TypeReference<RspTerminalListBean>() {})
     }
 

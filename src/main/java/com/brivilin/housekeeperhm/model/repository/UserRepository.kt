@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspUpdateBean
 import com.brivilin.housekeeperhm.model.bean.RspUpdateInfoBean
-import f.a.a as Logger
+import timber.log.Timber as Logger
 
 /**
  * Each call here treats code 10000 as success and otherwise throws ApiException with the server's
@@ -26,7 +26,7 @@ class UserRepository : BaseRepository() {
             return if (response.data != null) {
                 // The data is parsed twice, once as a JSON object for this line and again into the
                 // target type.
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {
@@ -47,7 +47,7 @@ class UserRepository : BaseRepository() {
             // Unlike the String calls, a null payload throws here, carrying code 10000 and the
             // server msg, since there is no bean to fall back to.
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject<RspUpdateBean>(
                     response.data,
                     object : TypeReference<RspUpdateBean>() {
@@ -67,7 +67,7 @@ class UserRepository : BaseRepository() {
         } else {
 
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject<RspUpdateInfoBean>(
                     response.data,
                     object : TypeReference<RspUpdateInfoBean>() {
@@ -86,7 +86,7 @@ class UserRepository : BaseRepository() {
         } else {
             // Same fallback as loginOut: null data returns " ", not null.
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {

@@ -6,7 +6,7 @@ import com.brivilin.housekeeperhm.base.BaseRepository
 import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspVersionNoticeListData
-import f.a.a as Logger
+import timber.log.Timber as Logger
 
 class VersionNoticeListRepository : BaseRepository() {
     /**
@@ -20,7 +20,7 @@ class VersionNoticeListRepository : BaseRepository() {
         } else {
 
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject<RspVersionNoticeListData>(
                     response.data,
                     object : TypeReference<RspVersionNoticeListData>() {

@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.ApplymentStateBean
 import com.brivilin.housekeeperhm.model.bean.AuthorizeStateBean
-import f.a.a as Logger
+import timber.log.Timber as Logger
 
 /**
  * Same contract as the other repositories: code 10000 is success, anything else throws
@@ -25,7 +25,7 @@ class WxAuthRepository : BaseRepository() {
             // A successful apply with null data returns a single space, so callers always get a
             // non-null String.
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject(response.data, object : TypeReference<String>() {})
             } else " "
         }
@@ -40,7 +40,7 @@ class WxAuthRepository : BaseRepository() {
         } else {
             // The state beans have no fallback: null data throws even though the code was 10000.
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject(response.data, object : TypeReference<AuthorizeStateBean>() {})
             } else {
                 throw ApiException(response.code, response.msg)
@@ -56,7 +56,7 @@ class WxAuthRepository : BaseRepository() {
             throw ApiException(response.code, response.msg)
         } else {
             return if (response.data != null) {
-                Logger.a("data  ${JSON.parseObject(response.data).toJSONString()}")
+                Logger.d("data  ${JSON.parseObject(response.data).toJSONString()}")
                 JSON.parseObject(response.data, object : TypeReference<ApplymentStateBean>() {})
             } else {
                 throw ApiException(response.code, response.msg)

@@ -8,7 +8,7 @@ import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspWxComplaintListData
 import com.brivilin.housekeeperhm.model.bean.WxComplaintInfoBean
 
-import f.a.a
+import timber.log.Timber
 
 /**
  * 微信投诉数据仓库
@@ -16,7 +16,7 @@ import f.a.a
 class WxComplaintRepository : BaseRepository() {
     // 微信投诉详情
     suspend fun postWxComplaintInfo(map: Map<String, Any?>): WxComplaintInfoBean {
-        val result = RetrofitClient.apiService.postWxComplaintInfo(map.mapToRequestBody())
+        val result = RetrofitClient.apiService.postWxComplaintInfo(mapToRequestBody(map))
         // Only code 10000 counts as success; any other code throws ApiException with the server's
         // code and message.
         if (result.code == 10000) {
@@ -24,7 +24,7 @@ class WxComplaintRepository : BaseRepository() {
                 val jsonDataStr = result.data
                 // Parses the data as a JSON object only to re-serialize it, so data that is not a
                 // JSON object throws here, before the typed parse.
-                a.a("data  " + JSON.parseObject(jsonDataStr).toJSONString())
+                Timber.d("data  " + JSON.parseObject(jsonDataStr).toJSONString())
                 val t: WxComplaintInfoBean = JSON.parseObject(jsonDataStr, object : TypeReference<WxComplaintInfoBean>() {})
                 return t
             } else {
@@ -38,11 +38,11 @@ class WxComplaintRepository : BaseRepository() {
 
     // 微信投诉列表
     suspend fun postWxComplaintList(map: Map<String, Any?>): RspWxComplaintListData {
-        val result = RetrofitClient.apiService.postWxComplaintList(map.mapToRequestBody())
+        val result = RetrofitClient.apiService.postWxComplaintList(mapToRequestBody(map))
         if (result.code == 10000) {
             if (result.data != null) {
                 val jsonDataStr = result.data
-                a.a("data  " + JSON.parseObject(jsonDataStr).toJSONString())
+                Timber.d("data  " + JSON.parseObject(jsonDataStr).toJSONString())
                 val t: RspWxComplaintListData = JSON.parseObject(jsonDataStr, object : TypeReference<RspWxComplaintListData>() {})
                 return t
             } else {

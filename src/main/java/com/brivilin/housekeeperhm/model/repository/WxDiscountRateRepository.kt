@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.model.api.ApiException
 import com.brivilin.housekeeperhm.model.api.RetrofitClient
 import com.brivilin.housekeeperhm.model.bean.RspWxActivityListData
 
-import f.a.a
+import timber.log.Timber
 
 /**
  * 微信优惠数据仓库
@@ -15,13 +15,13 @@ import f.a.a
 class WxDiscountRateRepository : BaseRepository() {
     // 微信活动列表
     suspend fun postWxActivityList(map: Map<String, Any?>): RspWxActivityListData {
-        val result = RetrofitClient.apiService.postWechatActivityList(map.mapToRequestBody())
+        val result = RetrofitClient.apiService.postWechatActivityList(mapToRequestBody(map))
         if (result.code == 10000) {
             if (result.data != null) {
                 val jsonDataStr = result.data
                 // The data must be JSON object text; it is parsed here first, and other data
                 // throws before the typed parse.
-                a.a("data  " + JSON.parseObject(jsonDataStr).toJSONString())
+                Timber.d("data  " + JSON.parseObject(jsonDataStr).toJSONString())
                 val t: RspWxActivityListData = JSON.parseObject(jsonDataStr, object : TypeReference<RspWxActivityListData>() {})
                 return t
             } else {

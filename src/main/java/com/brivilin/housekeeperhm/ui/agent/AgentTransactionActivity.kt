@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
@@ -15,6 +15,7 @@ import com.brivilin.housekeeperhm.adpater.AgentTransactionAdapter
 import com.brivilin.housekeeperhm.base.BaseVmActivity
 import com.brivilin.housekeeperhm.databinding.ActivityAgentTransactionBinding
 import com.brivilin.housekeeperhm.model.bean.NewAgentRecordBean
+import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.model.bean.NewAgentTransactionBean
 import com.brivilin.housekeeperhm.util.DateUtils
 import com.brivilin.housekeeperhm.util.PickerViewUtil
@@ -26,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTransactionBinding>() {
 
-    var monthTimePicker: c? = null
+    var monthTimePicker: TimePickerView? = null
     private var isRefresh = false
     private var isLoadMore = false
     private val agentAdapter = AgentTransactionAdapter()
@@ -55,19 +56,19 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
     }
 
     private fun setData(data:List<NewAgentRecordBean>){
-        binding.selectRefresh.C()
+        binding.selectRefresh.finishRefreshWithNoMoreData()
         if(data.isNotEmpty()){
             this.showList(data)
             // Jump back to the top so a newly loaded month starts at its first record.
             binding.selectRv.scrollToPosition(0)
-            binding.selectRefresh.D(false)
+            binding.selectRefresh.setEnableLoadMore(false)
             if (isRefresh) {
-                binding.selectRefresh.r()
+                binding.selectRefresh.finishRefresh()
             }
         }else{
             showError("未查询到数据",true)
             if (isRefresh) {
-                binding.selectRefresh.u(true)
+                binding.selectRefresh.finishRefresh(true)
             }
         }
     }
@@ -79,7 +80,7 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
             binding.selectRv.visibility = View.GONE
             binding.nothingTv.visibility = View.VISIBLE
             binding.nothingTv.text = msg
-            binding.selectRefresh.D(false)
+            binding.selectRefresh.setEnableLoadMore(false)
         }else{
             App.instance.showToast(msg)
         }
@@ -103,7 +104,7 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
         binding.selectRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.selectRv.adapter = agentAdapter
 
-        binding.selectRefresh.H(object : OnRefreshListener {
+        binding.selectRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 postListByAgentNo(isShowLoading = false,refresh = true)
             }
@@ -113,8 +114,8 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
 
         if (agentNo.isEmpty()) {
             binding.titleActivity.toolBarRightTv.visibility = View.GONE
-            binding.selectRefresh.E(false)
-            binding.selectRefresh.D(false)
+            binding.selectRefresh.setEnableRefresh(false)
+            binding.selectRefresh.setEnableLoadMore(false)
             showError("未查询到数据",true)
         }
 
@@ -126,7 +127,7 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
             override fun onClick(view: View) {
                 PickerViewUtil().getMonthView(this@AgentTransactionActivity, object : PickerViewUtil.OnClickListener {
 
-                    override fun onClickClass(c: c?) {
+                    override fun onClickClass(c: TimePickerView?) {
                         this@AgentTransactionActivity.monthTimePicker = c
                     }
 
@@ -142,7 +143,7 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
                 })
                 // Shows the picker only once onClickClass has delivered it; while the field is
                 // null the call is skipped.
-                monthTimePicker?.u()
+                monthTimePicker?.show()
             }
         })
 
@@ -187,7 +188,7 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
             }else{
                 showError("未查询到数据",true)
                 if (isRefresh) {
-                    binding.selectRefresh.u(true)
+                    binding.selectRefresh.finishRefresh(true)
                 }
             }
         })

@@ -29,7 +29,7 @@ class ChannelRegisterMenuActivity : BaseVmActivity<ChannelRegisterViewModel, Act
         // Toasts are switched off for the register call, and only the error observer switches them
         // back on.
         mViewModel.toastControl(false)
-        mViewModel.postChannelRegister(map)
+        mViewModel.postChannelRegister(map as Map<String, Any>)
     }
 
     private fun getPayWayList(){

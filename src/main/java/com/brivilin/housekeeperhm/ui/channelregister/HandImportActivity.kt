@@ -32,7 +32,7 @@ class HandImportActivity : BaseVmActivity<HandImportViewModel, ActivityHandImpor
             map["bankWayCode"] = item.bankWayCode
             map["payWayCode"] = item.payWayCode
             showConfirmDialog("是否需要进件?","否","是"){
-                mViewModel.postRegister(map)
+                mViewModel.postRegister(map as Map<String, Any>)
             }
         }
         postExistPayWay()

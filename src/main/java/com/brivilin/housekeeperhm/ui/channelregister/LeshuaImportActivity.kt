@@ -119,7 +119,7 @@ class LeshuaImportActivity :
                 this["merchantNo"] = merchantNo
             }
             // The register request is sent only after the user picks "是".
-            showConfirmDialog("是否重新进件?", "否", "是", rightClick = {
+            showConfirmDialog("是否重新进件?", "否", "是", confirmFn = {
                 mViewModel.postRegister(paramsMap)
             })
         }

@@ -76,9 +76,9 @@ class TerminalAddActivity : BaseVmActivity<TerminalAddViewModel, ActivityTermina
                 view.performClick()
                 true
             }
-            val pickerViewNameTv = v.findViewById<TextView>(R.id.tvTitle)
-            val tvConfirm = v.findViewById<TextView>(R.id.tv_finish)
-            val tv_back = v.findViewById<ImageView>(R.id.tv_back)
+            val pickerViewNameTv = v.findViewById<TextView>(R.id.tvTitle)!!
+            val tvConfirm = v.findViewById<TextView>(R.id.tv_finish)!!
+            val tv_back = v.findViewById<ImageView>(R.id.tv_back)!!
             pickerViewNameTv.text = "服务模式："
 
             tvConfirm.setOnClickListener {
@@ -146,7 +146,7 @@ class TerminalAddActivity : BaseVmActivity<TerminalAddViewModel, ActivityTermina
             "increaseAgreementPic" to isSelectAgreementImgUrl
         )
 
-        mViewModel.postTerminalAdd(params)
+        mViewModel.postTerminalAdd(params as Map<String, Any>)
     }
 
     // 选择所属门店

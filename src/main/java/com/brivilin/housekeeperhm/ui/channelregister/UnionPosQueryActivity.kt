@@ -72,7 +72,7 @@ class UnionPosQueryActivity :
             // The button text doubles as state: it reads "复制" only after sub-merchant info
             // arrives. Before that, a click runs the query instead.
             if (binding.confirmTv.text.toString() == "复制") {
-                copyTextIntoClipboard(this, binding.merchantNoTv.text.toString(),"Label")
+                copyTextIntoClipboard(binding.merchantNoTv.text.toString(),"Label")
                 showMessageWindow("复制成功")
             } else {
                 queryChannelMerchant()

@@ -76,7 +76,7 @@ class UnionPosTerminalListActivity
             when (view.id) {
                 R.id.terminal_fuzhi_tv -> {
                     val url: TerminalBean = adapter.getItem(position) as TerminalBean
-                    copyTextIntoClipboard(this, url.terminalNo, "Label")
+                    copyTextIntoClipboard(url.terminalNo, "Label")
                     showMessageWindow("复制成功")
                 }
             }

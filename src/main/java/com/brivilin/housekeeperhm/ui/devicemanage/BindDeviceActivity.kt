@@ -87,7 +87,7 @@ class BindDeviceActivity : BaseVmActivity<TqManagerViewModel, ActivityBindDevice
             binding.merchantNameTv.text = it.merchantName
             binding.merchantNoTv.text = it.merchantNo
             binding.storeNameTv.text = it.storeName
-            storeNo = it.storeNo
+            storeNo = it.storeNo!!
         })
     }
 

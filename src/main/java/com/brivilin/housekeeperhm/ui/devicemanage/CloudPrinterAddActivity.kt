@@ -11,7 +11,7 @@ import com.brivilin.housekeeperhm.base.BaseVmActivity
 import com.brivilin.housekeeperhm.databinding.ActivityCloudPrinterAddBinding
 import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.viewmodel.CloudPrinterManagerViewModel
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.ActivityHelper
 
 /**
@@ -58,7 +58,7 @@ class CloudPrinterAddActivity : BaseVmActivity<CloudPrinterManagerViewModel, Act
     }
 
     private fun requestCameraPermission() {
-        b(this).n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).t {
+        RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
             if (it == true) {
                 // The scanner opens only when the result is true. Any other value shows a toast
                 // instead.

@@ -77,12 +77,12 @@ class CloudPrinterListActivity : BaseVmActivity<CloudPrinterManagerViewModel, Ac
             }
 
             // 刷新
-            cloudPrinterListRefresh.H {
+            cloudPrinterListRefresh.setOnRefreshListener {
                 postPrinterList(false, isRefresh = true, isLoadMore = false)
             }
 
             // 加载更多
-            cloudPrinterListRefresh.G {
+            cloudPrinterListRefresh.setOnLoadMoreListener {
                 postPrinterList(false, isRefresh = false, isLoadMore = true)
             }
         }
@@ -93,20 +93,20 @@ class CloudPrinterListActivity : BaseVmActivity<CloudPrinterManagerViewModel, Ac
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
-                binding.cloudPrinterListRefresh.D(true)
+                binding.cloudPrinterListRefresh.setEnableLoadMore(true)
             } else {
                 cloudPrinterListAdapter.addData(list)
             }
             // 判断是否还有下一页
             if (list.size < 10) {
-                binding.cloudPrinterListRefresh.m()
-                binding.cloudPrinterListRefresh.D(false)
+                binding.cloudPrinterListRefresh.finishLoadMore()
+                binding.cloudPrinterListRefresh.setEnableLoadMore(false)
             } else {
-                if (pageNum > 1) binding.cloudPrinterListRefresh.m()
+                if (pageNum > 1) binding.cloudPrinterListRefresh.finishLoadMore()
             }
             // 判断是否是刷新
             if (isRefresh) {
-                binding.cloudPrinterListRefresh.r()
+                binding.cloudPrinterListRefresh.finishRefresh()
             }
             // The page number only moves on after a non-empty page. After 23 printers arrive as
             // 10, 10 and 3, it stands at 4. An empty page leaves it unchanged.
@@ -117,11 +117,11 @@ class CloudPrinterListActivity : BaseVmActivity<CloudPrinterManagerViewModel, Ac
             if (pageNum == 1) {
                 showError("未绑定任何云打印设备", true)
             } else {
-                binding.cloudPrinterListRefresh.m()
+                binding.cloudPrinterListRefresh.finishLoadMore()
             }
             // 判断是否是刷新
             if (isRefresh) {
-                binding.cloudPrinterListRefresh.u(true)
+                binding.cloudPrinterListRefresh.finishRefresh(true)
             }
         }
     }
@@ -139,7 +139,7 @@ class CloudPrinterListActivity : BaseVmActivity<CloudPrinterManagerViewModel, Ac
             cloudPrinterListRv.visibility = View.GONE
             cloudPrinterListNothingTv.visibility = View.VISIBLE
             cloudPrinterListNothingTv.text = tip
-            cloudPrinterListRefresh.D(false)
+            cloudPrinterListRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -189,9 +189,9 @@ class CloudPrinterListActivity : BaseVmActivity<CloudPrinterManagerViewModel, Ac
             printerListError.observe(this@CloudPrinterListActivity) {
                 showError("数据获取失败", false)
                 if (isRefresh) {
-                    binding.cloudPrinterListRefresh.u(false)
+                    binding.cloudPrinterListRefresh.finishRefresh(false)
                 } else if (isLoadMore) {
-                    binding.cloudPrinterListRefresh.p(false)
+                    binding.cloudPrinterListRefresh.finishLoadMore(false)
                 }
             }
         }

@@ -39,7 +39,7 @@ class CloudPrinterManagerActivity : BaseVmActivity<CloudPrinterManagerViewModel,
 
     private fun setClick() {
         binding.cloudPrinterUnbindTv.setOnClickListener {
-            showConfirmDialog("确定要解绑该终端?", "取消", "确定", completedListener = {
+            showConfirmDialog("确定要解绑该终端?", "取消", "确定", confirmFn = {
                 postPrinterUnBind()
             })
         }

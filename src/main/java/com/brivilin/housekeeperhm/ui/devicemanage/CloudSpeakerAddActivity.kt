@@ -15,7 +15,7 @@ import com.brivilin.housekeeperhm.base.BaseVmActivity
 import com.brivilin.housekeeperhm.databinding.ActivityCloudSpeakerAddBinding
 import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.viewmodel.CloudSpeakerManagerViewModel
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 import unnamed.ActivityHelper
 
@@ -94,9 +94,9 @@ class CloudSpeakerAddActivity : BaseVmActivity<CloudSpeakerManagerViewModel, Act
 
     private fun requestCameraPermission() {
         // The scanner opens only when granted is true. Any other result shows the refusal toast.
-        val rxPermission = b(this)
-        rxPermission.n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .t { granted ->
+        val rxPermission = RxPermissions(this)
+        rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            .subscribe { granted ->
                 if (granted == true) {
                     startScanActivity.launch(Intent(this, ScanActivity::class.java))
                 } else {

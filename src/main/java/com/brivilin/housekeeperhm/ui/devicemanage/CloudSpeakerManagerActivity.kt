@@ -6,9 +6,9 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.bigkoo.pickerview.b.a as OptionsPickerBuilder
-import com.bigkoo.pickerview.d.e_2 as OnOptionsSelectListener
-import com.bigkoo.pickerview.f.b as OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
 import com.brivilin.housekeeperhm.databinding.ActivityCloudSpeakerManagerBinding
@@ -81,7 +81,7 @@ class CloudSpeakerManagerActivity : BaseVmActivity<CloudSpeakerManagerViewModel,
         mViewModel.speakerUnBindResult.observe(this, Observer {
             showConfirmDialog(
                 "解绑完成",
-                onConfirm = {
+                confirmFn = {
                     ActivityHelper.finish(CloudSpeakerManagerActivity::class.java)
                 })
         })
@@ -179,37 +179,37 @@ class CloudSpeakerManagerActivity : BaseVmActivity<CloudSpeakerManagerViewModel,
                 postSpeakerSetting()
             }).apply {
                 // Custom picker layout: title, confirm button and cancel icon
-                g(2131493153) { view ->
+                setLayoutRes(2131493153) { view ->
                     view.setOnTouchListener { v, event ->
                         v.performClick()
                         // Returning true consumes every touch on the custom layout, so touches do
                         // not pass to the views behind it.
                         true
                     }
-                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
-                    val tvConfirm = view.findViewById<TextView>(R.id.btn_confirm)
-                    val ivCancel = view.findViewById<ImageView>(R.id.iv_cancel)
+                    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+                    val tvConfirm = view.findViewById<TextView>(R.id.btn_confirm)!!
+                    val ivCancel = view.findViewById<ImageView>(R.id.iv_cancel)!!
                     tvTitle.text = "请选择语音播报范围："
                     tvConfirm.setOnClickListener {
-                        pvSpeakRangeOptions?.z()
-                        pvSpeakRangeOptions?.f()
+                        pvSpeakRangeOptions?.returnData()
+                        pvSpeakRangeOptions?.dismiss()
                     }
-                    ivCancel.setOnClickListener { pvSpeakRangeOptions?.f() }
+                    ivCancel.setOnClickListener { pvSpeakRangeOptions?.dismiss() }
                 }
-                f(5)
-                h(2.0f)
-                b(true)
-                e(color(2131099735))
-                l(color(2131099721))
-                d(16)
-                i(false)
-                c(true)
-            }.a()
+                setItemVisibleCount(5)
+                setLineSpacingMultiplier(2.0f)
+                isAlphaGradient(true)
+                setDividerColor(color(2131099735))
+                setTextColorCenter(color(2131099721))
+                setContentTextSize(16)
+                setOutSideCancelable(false)
+                isCenterLabel(true)
+            }.build()
 
 
-        pvSpeakRangeOptions?.A(options1ItemsSpeakRange)
+        pvSpeakRangeOptions?.setPicker(options1ItemsSpeakRange as List<Any>)
 
-        pvSpeakRangeOptions?.v(binding.rootSpeakerManager)
+        pvSpeakRangeOptions?.show(binding.rootSpeakerManager)
     }
 
     private fun setClick() {
@@ -222,7 +222,7 @@ class CloudSpeakerManagerActivity : BaseVmActivity<CloudSpeakerManagerViewModel,
                 "确定要解绑该终端?",
                 "取消",
                 "确定",
-                onConfirm = {
+                confirmFn = {
                     postSpeakerUnBind()
                 }
             )
@@ -233,7 +233,7 @@ class CloudSpeakerManagerActivity : BaseVmActivity<CloudSpeakerManagerViewModel,
             if (pvSpeakRangeOptions == null){
                 selectTypeLicense()
             }else{
-                pvSpeakRangeOptions?.v(binding.rootSpeakerManager)
+                pvSpeakRangeOptions?.show(binding.rootSpeakerManager)
             }
         }
 

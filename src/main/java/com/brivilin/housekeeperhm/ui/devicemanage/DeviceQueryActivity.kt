@@ -48,7 +48,7 @@ class DeviceQueryActivity : BaseVmActivity<DeviceQueryViewModel, ActivityDeviceQ
         val map = ArrayMap<String, String?>()
         map["equipment_type"] = deviceType
         map["terminal_no"] = binding.deviceNoEt.text.toString()
-        mViewModel.postDeviceList(map)
+        mViewModel.postDeviceList(map as Map<String, Any>)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.brivilin.housekeeperhm.model.bean.TermNoBean
 import com.brivilin.housekeeperhm.util.ProductCodeUtil
 import com.brivilin.housekeeperhm.view.SimpleItemDecoration
 import com.brivilin.housekeeperhm.viewmodel.PosManagerViewModel
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.ActivityHelper
 
 class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding>() {
@@ -102,7 +102,7 @@ class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding
     }
 
     private fun requestCameraPermission() {
-        b(this).n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).t {
+        RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
             if (it == true) {
                 startScanActivity.launch(Intent(this, ScanActivity::class.java))
             } else {
@@ -112,7 +112,7 @@ class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding
     }
 
     private fun setClick() {
-        binding.posTermNoListRefresh.H {
+        binding.posTermNoListRefresh.setOnRefreshListener {
             postPosTermNoList(true)
         }
         binding.posInputScanIv.setOnClickListener {
@@ -159,7 +159,7 @@ class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding
             } else if (pageNum > 1) {
                 posTermNoListAdapter.loadMoreModule.loadMoreComplete()
             }
-            if (isRefresh) binding.posTermNoListRefresh.r()
+            if (isRefresh) binding.posTermNoListRefresh.finishRefresh()
             pageNum++
         } else {
             // An empty first page hides the list; an empty later page only ends load-more.
@@ -168,7 +168,7 @@ class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding
             } else {
                 posTermNoListAdapter.loadMoreModule.loadMoreEnd()
             }
-            if (isRefresh) binding.posTermNoListRefresh.u(true)
+            if (isRefresh) binding.posTermNoListRefresh.finishRefresh(true)
         }
     }
 
@@ -248,12 +248,12 @@ class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding
         }
         mViewModel.posTermNoListError.observe(this) {
             showError("数据获取失败", false)
-            if (isRefresh) binding.posTermNoListRefresh.u(false)
-            else if (isLoadMore) binding.posTermNoListRefresh.p(false)
+            if (isRefresh) binding.posTermNoListRefresh.finishRefresh(false)
+            else if (isLoadMore) binding.posTermNoListRefresh.finishLoadMore(false)
         }
         mViewModel.posBindResult.observe(this) {
             // 河马付乐刷需要再调接口激活
-            if (ProductCodeUtil.getProductCode() == "河马付乐刷") {
+            if (ProductCodeUtil.productCode == "河马付乐刷") {
                 val params = ArrayMap<String, Any>()
                 params["merchantNo"] = merchantNo
                 params["storeNo"] = storeNo

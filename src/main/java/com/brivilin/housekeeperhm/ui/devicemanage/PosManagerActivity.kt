@@ -308,7 +308,7 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
     private val myGestureListener =
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
@@ -316,7 +316,7 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
 
                 // A horizontal move of more than 30 px in either direction sets one direction flag
                 // and clears the other. Smaller moves change neither flag.
-                if (e1.rawX - e2.rawX > 30) {
+                if (e1!!.rawX - e2.rawX > 30) {
                     slideRightToLeft = true
                     slideLeftToRight = false
                     return true
@@ -330,7 +330,7 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
 
             // This returns true so that GestureDetector keeps tracking the gesture and can report
             // onFling.
-            override fun onDown(e: MotionEvent?): Boolean {
+            override fun onDown(e: MotionEvent): Boolean {
                 return true
             }
         }

@@ -89,9 +89,9 @@ class PosTermListActivity : BaseVmActivity<PosManagerViewModel, ActivityPosTermL
         mViewModel.posTermListError.observe(this) {
             showError("数据获取失败")
             if (isRefresh) {
-                binding.posListRefresh.u(false)
+                binding.posListRefresh.finishRefresh(false)
             } else if (isLoadMore) {
-                binding.posListRefresh.p(false)
+                binding.posListRefresh.finishLoadMore(false)
             }
         }
     }
@@ -111,7 +111,7 @@ class PosTermListActivity : BaseVmActivity<PosManagerViewModel, ActivityPosTermL
             binding.posListRv.visibility = View.GONE
             binding.posListNothingTv.visibility = View.VISIBLE
             binding.posListNothingTv.text = msg
-            binding.posListRefresh.D(false)
+            binding.posListRefresh.setEnableLoadMore(false)
         } else {
             showToast(this, msg)
         }
@@ -130,17 +130,17 @@ class PosTermListActivity : BaseVmActivity<PosManagerViewModel, ActivityPosTermL
             if (pageNum == 1) {
                 showError("未绑定任何POS终端", true)
             } else {
-                binding.posListRefresh.m()
+                binding.posListRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.posListRefresh.u(true)
+                binding.posListRefresh.finishRefresh(true)
             }
             return
         }
 
         if (pageNum == 1) {
             showList(list)
-            binding.posListRefresh.D(true)
+            binding.posListRefresh.setEnableLoadMore(true)
         } else {
             posTermListAdapter.addData(list)
         }
@@ -148,15 +148,15 @@ class PosTermListActivity : BaseVmActivity<PosManagerViewModel, ActivityPosTermL
         // A page with fewer than 10 rows means there are no more pages. For example, 7 rows on
         // page 1 means no further load-more.
         if (list.size < 10) {
-            binding.posListRefresh.m()
-            binding.posListRefresh.D(false)
+            binding.posListRefresh.finishLoadMore()
+            binding.posListRefresh.setEnableLoadMore(false)
         } else {
             if (pageNum > 1) {
-                binding.posListRefresh.m()
+                binding.posListRefresh.finishLoadMore()
             }
         }
         if (isRefresh) {
-            binding.posListRefresh.r()
+            binding.posListRefresh.finishRefresh()
         }
 
         // pageNum only advances after a non-empty page. For example, after a full page 1, the next

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.a.d_2
-import com.chad.library.adapter.base.a.h
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.SelectStoreAdapter
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -23,13 +23,13 @@ import com.brivilin.housekeeperhm.ext.putExtras
 import com.brivilin.housekeeperhm.model.bean.RspStoreListData
 import com.brivilin.housekeeperhm.model.bean.StoreDataBean
 import com.brivilin.housekeeperhm.viewmodel.SelectStoreViewModel
-import com.jeremyliao.liveeventbus.a
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import unnamed.ActivityHelper
 import unnamed.LoadMoreStatus
-import unnamed.loadMoreStatus
+import unnamed.setLoadMoreStatus
 
 /**
  * Store picker with two modes taken from "from": "1" forwards the chosen store to
@@ -97,12 +97,12 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
 
     private fun initAdapter() {
         selectStoreAdapter = SelectStoreAdapter()
-        selectStoreAdapter.setOnItemClickListener(object : d_2 {
+        selectStoreAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 singleChoice(position)
             }
         })
-        selectStoreAdapter.loadMoreModule.setOnLoadMoreListener(object : h {
+        selectStoreAdapter.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // With isRefresh false, setData appends the next page instead of replacing the
                 // list.
@@ -138,8 +138,8 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
                 return false
             }
         })
-        binding.storeSelectRefresh.H(object : g {
-            override fun onRefresh(it: f_2) {
+        binding.storeSelectRefresh.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 isRefresh = true
                 pagNum = 1
                 getData()
@@ -149,8 +149,8 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         // true, which is set only after selectedItem has been assigned.
         binding.storeSelectNextTv.setOnClickListener {
             if (from == "1") {
-                a.b("device_bind_selected_store", StoreDataBean::class.java)
-                    .d(selectedItem)
+                LiveEventBus.get("device_bind_selected_store", StoreDataBean::class.java)
+                    .post(selectedItem)
                 ActivityHelper.startActivity(
                     SelectDeviceActivity::class.java,
                     mapOf(
@@ -187,9 +187,9 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         // load-more footer as ERROR.
         mViewModel.requestFail.observe(this, Observer {
             if (isRefresh)
-                binding.storeSelectRefresh.u(false)
+                binding.storeSelectRefresh.finishRefresh(false)
             else
-                selectStoreAdapter.loadMoreModule.loadMoreStatus = LoadMoreStatus.ERROR
+                selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.ERROR)
         })
         hasSelected.observe(this, Observer {
             binding.storeSelectNextTv.isEnabled = it
@@ -211,23 +211,23 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
                 // A page shorter than the page size of 10 is the last one. For example, 7 items
                 // means END.
                 if (it.list.size < 10)
-                    selectStoreAdapter.loadMoreModule.loadMoreStatus = LoadMoreStatus.END
+                    selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
             }
-            binding.storeSelectRefresh.r()
+            binding.storeSelectRefresh.finishRefresh()
             // A new first page clears the selection state, which disables the next button.
             hasSelected.value = false
         } else {
             if (it.list.isEmpty()) {
-                selectStoreAdapter.loadMoreModule.loadMoreStatus = LoadMoreStatus.END
+                selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
             } else {
                 // The new page is appended to pageAllData too, keeping positions aligned with the
                 // adapter.
                 pageAllData.addAll(it.list)
                 selectStoreAdapter.addData(it.list)
                 if (it.list.size < 10)
-                    selectStoreAdapter.loadMoreModule.loadMoreStatus = LoadMoreStatus.END
+                    selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
                 else
-                    selectStoreAdapter.loadMoreModule.loadMoreStatus = LoadMoreStatus.COMPLETED
+                    selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.COMPLETED)
             }
         }
     }

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import com.brivilin.housekeeperhm.base.BaseActivity
 import com.brivilin.housekeeperhm.databinding.ActivityTqAddBinding
 import com.brivilin.housekeeperhm.ext.showToast
-import com.tbruyelle.rxpermissions3.b
-import e.a.a.d.c
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.functions.Consumer
 import unnamed.ActivityHelper
 
 class TqAddActivity : BaseActivity<ActivityTqAddBinding>() {
@@ -60,9 +60,9 @@ class TqAddActivity : BaseActivity<ActivityTqAddBinding>() {
     }
 
     private fun requestCameraPermission() {
-        b(this).n(
+        RxPermissions(this).request(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE
-        ).t(c<Boolean> { granted ->
+        ).subscribe(Consumer<Boolean> { granted ->
             if (granted == true) {
                 // The scanner is launched only after both permissions are granted.
                 startScanActivity.launch(Intent(this, ScanActivity::class.java))

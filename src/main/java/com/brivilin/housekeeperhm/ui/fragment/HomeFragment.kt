@@ -301,7 +301,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentViewModel, FragmentHomeBinding>(
         })
 
         mViewModel.updateInfoResult.observe(this, Observer {
-            val current = versionName(App.instance)
+            val current = App.instance.versionName()
             // The comparison is delegated to VersionUtil.compareVersionNameByTop2, which decides
             // from the two version names whether an update is offered.
             if (VersionUtil.compareVersionNameByTop2(current, it.androidAppVersion)) { //有更新

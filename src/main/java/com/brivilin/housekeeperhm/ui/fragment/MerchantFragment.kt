@@ -51,7 +51,7 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
     /**
      * Application context, used for colours, drawables and the layout manager.
      */
-    private val mContext = App.getInstance()
+    private val mContext = App.instance
 
     private val merchantDataAdapter = MerchantQueryDataAdapter()
 
@@ -195,11 +195,11 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
             true
         }
 
-        binding.merchantInquiryRefresh.H {
+        binding.merchantInquiryRefresh.setOnRefreshListener {
             // 刷新
             postQueryData(false, isRefresh = true)
         }
-        binding.merchantInquiryRefresh.G {
+        binding.merchantInquiryRefresh.setOnLoadMoreListener {
             // 加载更多
             postQueryData(false, isLoadMore = true)
         }
@@ -334,7 +334,7 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
         //筛选条件弹窗
         filterPopWindow = this.activity?.let { FilterPopWindow(it) }
         filterPopWindow?.let {
-            it.onClickItemListener = this
+            it.setOnClickItemListener(this)
             //状态
             statusList.add(FilterPopBean("全部", false))
             statusList.add(FilterPopBean("创建", false))
@@ -454,23 +454,23 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
     }
 
     private fun setData(list: List<MerchantDataBean>) {
-        binding.merchantInquiryRefresh.C()
+        binding.merchantInquiryRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
                 binding.merchantListRv.scrollToPosition(0)
-                binding.merchantInquiryRefresh.D(true)
+                binding.merchantInquiryRefresh.setEnableLoadMore(true)
             } else {
                 merchantDataAdapter.addData(list)
             }
             // Compared with the page_size of 10 sent in postQueryData.
             if (list.size < 10) {
-                binding.merchantInquiryRefresh.q()
+                binding.merchantInquiryRefresh.finishLoadMoreWithNoMoreData()
             } else if (pageNum > 1) {
-                binding.merchantInquiryRefresh.m()
+                binding.merchantInquiryRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.merchantInquiryRefresh.r()
+                binding.merchantInquiryRefresh.finishRefresh()
             }
             // Advanced only after a non-empty page, so the next load-more asks for the following
             // page.
@@ -481,10 +481,10 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
                 // list left to keep.
                 showError("未查询到数据", true)
             } else {
-                binding.merchantInquiryRefresh.q()
+                binding.merchantInquiryRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.merchantInquiryRefresh.u(true)
+                binding.merchantInquiryRefresh.finishRefresh(true)
             }
         }
     }
@@ -545,9 +545,9 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
         mViewModel.queryConditionError.observe(this, Observer {
             showError("数据获取失败")
             if (isRefresh) {
-                binding.merchantInquiryRefresh.u(false)
+                binding.merchantInquiryRefresh.finishRefresh(false)
             } else if (isLoadMore) {
-                binding.merchantInquiryRefresh.p(false)
+                binding.merchantInquiryRefresh.finishLoadMore(false)
             }
             // Clearing the time makes the next onResume reload instead of waiting out the 5-minute
             // interval after a failed load.
@@ -582,12 +582,12 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
         // During refresh or load-more a failure is only toasted and the current list stays;
         // otherwise the list is replaced by the message.
         if ((isRefresh || isLoadMore) && !clearShow) {
-            App.getInstance().showToast(text)
+            App.instance.showToast(text)
         } else {
             binding.merchantListRv.visibility = View.GONE
             binding.merchantNothingTv.visibility = View.VISIBLE
             binding.merchantNothingTv.text = text
-            binding.merchantInquiryRefresh.D(false)
+            binding.merchantInquiryRefresh.setEnableLoadMore(false)
         }
 
     }

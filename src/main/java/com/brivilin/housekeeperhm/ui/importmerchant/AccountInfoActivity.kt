@@ -59,13 +59,13 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
     //账户类型
     private var account_type = ""
     //本地保存对象
-    private lateinit var mkvObjectValue: SaveTempBean
+    lateinit var mkvObjectValue: SaveTempBean
     //是否从已有商户复制
     private var copyFromExist = false
 
     //省市区
     private lateinit var provinceParse: ProvinceParse
-    private var pvOptions: OptionsPickerView<Any>? = null
+    var pvOptions: OptionsPickerView<Any>? = null
     //保存草稿
     private var saveToDraft = false
     //银行选择
@@ -231,7 +231,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
         mViewModel.uploadImageResult.observe(this) { t ->
             when (t.picture_type) {
                 "BANK_CARD_FRONT_IMG" -> {
-                    isBankCardFrontUrl = t.url
+                    isBankCardFrontUrl = t.fileUrl
                     setLayoutShow(
                         binding.bankcardFrontLl,
                         binding.bankcardZhengShowImg,
@@ -241,7 +241,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 }
 
                 "BANK_CARD_BACK_IMG" -> {
-                    isSelectBankCardBackUrl = t.url
+                    isSelectBankCardBackUrl = t.fileUrl
                     setLayoutShow(
                         binding.bankcardBackLl,
                         binding.bankcardFanShowImg,
@@ -251,7 +251,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 }
 
                 "ACCOUNT_CARD_FRONT" -> {
-                    isSelectIdCardFaceUrl = t.url
+                    isSelectIdCardFaceUrl = t.fileUrl
                     setLayoutShow(
                         binding.accountIdFrontLl,
                         binding.idZhengShowImg,
@@ -261,7 +261,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 }
 
                 "ACCOUNT_CARD_BACK" -> {
-                    isSelectIdCardBackUrl = t.url
+                    isSelectIdCardBackUrl = t.fileUrl
                     setLayoutShow(
                         binding.accountIdBackLl,
                         binding.idFanShowImg,
@@ -271,7 +271,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 }
 
                 "OPEN_ACCOUNT_IMG" -> {
-                    isBaseOpenAccountUrl = t.url
+                    isBaseOpenAccountUrl = t.fileUrl
                     setLayoutShow(
                         binding.accountOpenLl,
                         binding.openAccountShowImg,
@@ -281,7 +281,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 }
 
                 "PERSON_AUTHORIZATION_IMG" -> {
-                    isAccountAuthUrl = t.url
+                    isAccountAuthUrl = t.fileUrl
                     setLayoutShow(
                         binding.accountShouquanLl,
                         binding.shouquanShowImg,
@@ -299,7 +299,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
             if (it) {
                 saveTempSuccess()
             } else {
-                showToast(App.getInstance(), "上传失败请重试")
+                showToast(App.instance, "上传失败请重试")
             }
         }
         // Any emission continues to saveTempSuccess; the value is not read here.
@@ -323,7 +323,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 bundle
             ) as MessageDialog?
             dialog?.setText("已保存草稿", getString(R.string.temp_save_tip))
-            dialog?.setOnCallBack(SaveTempSuccessCallback())
+            dialog?.setOnCallBack(SaveTempSuccessCallBack())
             dialog?.show(supportFragmentManager, AccountInfoActivity::class.simpleName)
         } else {
             // "小微" does not pass account_type on; the other types need it on the next page.
@@ -768,21 +768,21 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
      */
     private fun dealJudge(): Boolean {
         if (isBankCardFrontUrl.isEmpty()) {
-            showToast(App.getInstance(), "请上传银行卡正面照")
+            showToast(App.instance, "请上传银行卡正面照")
             return true
         }
         if (isSelectBankCardBackUrl.isEmpty()) {
-            showToast(App.getInstance(), "请上传银行卡反面照")
+            showToast(App.instance, "请上传银行卡反面照")
             return true
         }
         val bankOpenName = binding.bankOpenNameEt.text
         if (bankOpenName.isEmpty()) {
-            showToast(App.getInstance(), "请填写银行开户名")
+            showToast(App.instance, "请填写银行开户名")
             return true
         }
         val bankNumber = binding.bankNumberEt.text
         if (bankNumber.isEmpty()) {
-            showToast(App.getInstance(), "请填写银行账户号")
+            showToast(App.instance, "请填写银行账户号")
             return true
         }
         // Remit auth needs a bank code in the active mode. Real-name auth needs the ID number and
@@ -791,38 +791,38 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
             if (bankSelected == "联行号") {
                 val unionBankCode = binding.unionBankCodeEt.text
                 if (unionBankCode.isEmpty()) {
-                    showToast(App.getInstance(), "请填写联行号")
+                    showToast(App.instance, "请填写联行号")
                     return true
                 }
                 // A code shorter than 12 characters is rejected, for example 11 characters; 12 or
                 // more pass, with no upper bound here.
                 if (binding.unionBankCodeEt.text.length < 12) {
-                    showToast(App.getInstance(), "联行号不正确")
+                    showToast(App.instance, "联行号不正确")
                     return true
                 }
             } else {
                 if (bankChannelNo.isEmpty()) {
-                    showToast(App.getInstance(), "请选择开户行")
+                    showToast(App.instance, "请选择开户行")
                     return true
                 }
             }
         } else {
             val idNumber = binding.idNumberEt.text
             if (idNumber.isEmpty()) {
-                showToast(App.getInstance(), "请填写身份证号码")
+                showToast(App.instance, "请填写身份证号码")
                 return true
             }
             if (!RegexUtil.isIDCard(binding.idNumberEt.text.toString())) {
-                showToast(App.getInstance(), "身份证号不正确")
+                showToast(App.instance, "身份证号不正确")
                 return true
             }
             val phoneNumber = binding.phoneNumberEt.text
             if (phoneNumber.isEmpty()) {
-                showToast(App.getInstance(), "请填写手机号码")
+                showToast(App.instance, "请填写手机号码")
                 return true
             }
             if (!RegexUtil.isMobile(binding.phoneNumberEt.text.toString())) {
-                showToast(App.getInstance(), "手机号格式不正确")
+                showToast(App.instance, "手机号格式不正确")
                 return true
             }
         }
@@ -832,34 +832,34 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
         if (merchantType != "小微") {
             if (merchantType == "非个体") {
                 if (isBaseOpenAccountUrl.isEmpty()) {
-                    showToast(App.getInstance(), "请上传基本存款账号/开户许可证")
+                    showToast(App.instance, "请上传基本存款账号/开户许可证")
                     return true
                 }
                 if (isAccountAuthUrl.isEmpty()) {
-                    showToast(App.getInstance(), "请上传账户授权书")
+                    showToast(App.instance, "请上传账户授权书")
                     return true
                 }
                 if (account_type != "private_lp") {
                     if (isSelectIdCardFaceUrl.isEmpty()) {
-                        showToast(App.getInstance(), "请上传入账人身份证人像面")
+                        showToast(App.instance, "请上传入账人身份证人像面")
                         return true
                     }
                     if (isSelectIdCardBackUrl.isEmpty()) {
-                        showToast(App.getInstance(), "请上传入账人身份证国徽面")
+                        showToast(App.instance, "请上传入账人身份证国徽面")
                         return true
                     }
                 }
             } else if (account_type != "private_lp") {
                 if (isSelectIdCardFaceUrl.isEmpty()) {
-                    showToast(App.getInstance(), "请上传入账人身份证人像面")
+                    showToast(App.instance, "请上传入账人身份证人像面")
                     return true
                 }
                 if (isSelectIdCardBackUrl.isEmpty()) {
-                    showToast(App.getInstance(), "请上传入账人身份证国徽面")
+                    showToast(App.instance, "请上传入账人身份证国徽面")
                     return true
                 }
                 if (isAccountAuthUrl.isEmpty()) {
-                    showToast(App.getInstance(), "请上传账户授权书")
+                    showToast(App.instance, "请上传账户授权书")
                     return true
                 }
             }
@@ -872,9 +872,9 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
      * only shows a toast.
      */
     private fun openSelectPicture(requestCode: Int) {
-        RxPermissions(this).n("android.permission.WRITE_EXTERNAL_STORAGE")
-            .t(object : Consumer<Boolean> {
-                override fun accept(aBoolean: Boolean?) {
+        RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE")
+            .subscribe(object : Consumer<Boolean> {
+                override fun accept(aBoolean: Boolean) {
                     if (aBoolean == true) {
                         PictureSelectUtil.pictureSelect(this@AccountInfoActivity, requestCode)
                     } else {
@@ -923,7 +923,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
         override fun onOptionsSelect(pOptions: Int, cOptions: Int, option3: Int, v: View) {
             val province = provinceParse.getProvinceName(pOptions)
             val city = provinceParse.getCityName(pOptions, cOptions)
-            f.a.a.a("省 $province    市 $city")
+            timber.log.Timber.d("省 $province    市 $city")
             val intent = Intent(context, BankOfDepositActivity::class.java)
             intent.putExtras("provice" to province, "city" to city)
             onActivityResultBank.launch(intent)
@@ -942,16 +942,16 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
             merchantStep.province_code, merchantStep.city_code, merchantStep.area_code
         )
         pvOptions = OptionsPickerBuilder(this, SelectProvinceListener(this)).apply {
-            setLayoutRes(R.layout.base_picker_click_itme, HsPickerOptionItem(this@AccountInfoActivity))
-            k(address[0], address[1], address[2])
-            f(5)
+            setLayoutRes(R.layout.base_picker_click_itme, AccountInfoProvinceLayout(this@AccountInfoActivity))
+            setSelectOptions(address[0], address[1], address[2])
+            setItemVisibleCount(5)
             setLineSpacingMultiplier(2.0f)
-            b(true)
-            e(color(this@AccountInfoActivity, 2131099735))
-            l(color(this@AccountInfoActivity, 2131099721))
-            d(16)
-            i(false)
-            c(true)
+            isAlphaGradient(true)
+            setDividerColor(color(this@AccountInfoActivity, 2131099735))
+            setTextColorCenter(color(this@AccountInfoActivity, 2131099721))
+            setContentTextSize(16)
+            setOutSideCancelable(false)
+            isCenterLabel(true)
         }.build()
 
         // Only province and city lists are supplied, so a selection yields a province and a city.
@@ -1023,20 +1023,20 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                 photoRequestCode = 104
                 openSelectPicture(photoRequestCode)
             }
-            idBackDeleteImg.setOnClickListener(IdBackDeleteClickListener(binding, this@AccountInfoActivity))
+            idBackDeleteImg.setOnClickListener(IdBackClearClickListener(binding, this@AccountInfoActivity))
 
             accountOpenLl.setOnClickListener {
                 photoRequestCode = 105
                 openSelectPicture(photoRequestCode)
             }
-            accountOpenDeleteImg.setOnClickListener(AccountOpenDeleteClickListener(binding, this@AccountInfoActivity))
+            accountOpenDeleteImg.setOnClickListener(AccountOpenClearClickListener(binding, this@AccountInfoActivity))
 
             accountShouquanLl.setOnClickListener {
                 photoRequestCode = 106
                 openSelectPicture(photoRequestCode)
             }
             accountShouquanDeleteImg.setOnClickListener(
-                AccountShouquanDeleteClickListener(
+                AccountAuthClearClickListener(
                     binding,
                     this@AccountInfoActivity
                 )
@@ -1055,7 +1055,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
                     switchToOpeningBank()
                 }
             }
-            openingBankRl.setOnClickListener(OpeningBankClickListener(binding, this@AccountInfoActivity))
+            openingBankRl.setOnClickListener(AccountProvinceClickListener(binding, this@AccountInfoActivity))
         }
     }
 

@@ -12,7 +12,7 @@ internal class AccountProvinceClickListener(
         if (activity.pvOptions == null) {
             activity.selectProvince()
         } else {
-            activity.pvOptions?.v(binding.accountRootLl)
+            activity.pvOptions?.show(binding.accountRootLl)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class AliMccClickListener(private val activity: ManageCategoryAllcation
                     { v1, v2, v3, v4, v5 -> activity.dealOptionsSelect(v1, v2, v3, v4, v5) })
         }
 
-        activity.pvAliOptions?.v(v)
+        activity.pvAliOptions?.show(v)
     }
 
 }

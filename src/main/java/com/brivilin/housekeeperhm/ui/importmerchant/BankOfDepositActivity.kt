@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.d.a as CustomListener
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.BankOfDepositAdapter
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -28,7 +28,7 @@ import unnamed.setLoadMoreStatus
 
 class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBankofDepositBinding>() {
     private lateinit var provinceParse: ProvinceParse//省市区解析文件
-    var pvOptions: b<Any>? = null
+    var pvOptions: OptionsPickerView<Any>? = null
     private var provinceStr = ""
     private var cityStr = ""
     private var keyWord = ""
@@ -87,7 +87,7 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
             // Fewer rows than requested means the last page. For example, asking for 15 and
             // getting 9 switches load-more to END.
             if (it.pageData.size < pagSize) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
-            binding.bankofDepositRefresh.r()
+            binding.bankofDepositRefresh.finishRefresh()
             binding.bankSelectRv.scrollToPosition(0)
         } else {
             // An empty page ends paging. pagNum has already been advanced by the load-more
@@ -110,7 +110,7 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
         // toString on a null String? gives that.
         provinceStr = intent.getStringExtra("provice").toString()
         cityStr = intent.getStringExtra("city").toString()
-        f.a.a.a("$provinceStr  $cityStr")
+        timber.log.Timber.d("$provinceStr  $cityStr")
         // The title first shows the province. After a picker choice it shows the city instead.
         binding.bankofDepositTitle.titleLocationTv.text = provinceStr
         provinceParse = ProvinceParse(this)
@@ -151,7 +151,7 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
         binding.bankofDepositTitle.titleBarAddressRl.setOnClickListener {
             // The picker is built only on the first tap. Later taps show the same instance,
             // keeping its loaded data.
-            if (pvOptions == null) selectProvince() else pvOptions?.v(binding.openAccountSearchRl)
+            if (pvOptions == null) selectProvince() else pvOptions?.show(binding.openAccountSearchRl)
         }
         //搜索
         binding.bankofDepositTitle.searchEt.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, _ ->
@@ -169,7 +169,7 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
             false
         })
         //刷新
-        binding.bankofDepositRefresh.H {
+        binding.bankofDepositRefresh.setOnRefreshListener {
             isRefresh = true
             pagNum = 1
             getData()
@@ -185,7 +185,7 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
      */
     private fun selectProvince() {
         //创建选项选择器
-        pvOptions = a(this, e_2 { options1, option2, _, _ ->
+        pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, option2, _, _ ->
             //返回的分别是三个级别的选中位置
             val cityStrTemp = provinceParse.getProvinceName(options1)
             // Only two levels are loaded, so the third selected index is ignored.
@@ -200,41 +200,41 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
             isRefresh = true
             pagNum = 1
             getData()
-        }).g(R.layout.fix_pickerview_custom_options, CustomListener { v ->
+        }).setLayoutRes(R.layout.fix_pickerview_custom_options, CustomListener { v ->
             //实现选择城市自定义View布局
             v.setOnTouchListener { view, _ ->
                 view.performClick()
                 return@setOnTouchListener true
             }
-            val pickerViewNameTv = v.findViewById<TextView>(R.id.pickerview_name_tv)
-            val confirmTv = v.findViewById<TextView>(R.id.pickerview_confirm)
-            val cancelIv = v.findViewById<ImageView>(R.id.pickerview_cancel)
+            val pickerViewNameTv = v.findViewById<TextView>(R.id.pickerview_name_tv)!!
+            val confirmTv = v.findViewById<TextView>(R.id.pickerview_confirm)!!
+            val cancelIv = v.findViewById<ImageView>(R.id.pickerview_cancel)!!
             pickerViewNameTv.text = "请选择所在地"
             //确定
             confirmTv.setOnClickListener {
-                pvOptions?.z()
-                pvOptions?.f()
+                pvOptions?.returnData()
+                pvOptions?.dismiss()
             }
             //取消
             cancelIv.setOnClickListener {
-                pvOptions?.f()
+                pvOptions?.dismiss()
             }
         })
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(this,R.color.textColorGray0))
-            .l(color(this,R.color.textColorBlue))
-            .d(16)
-            .i(false)
-            .c(true).a()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(this,R.color.textColorGray0))
+            .setTextColorCenter(color(this,R.color.textColorBlue))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true).build()
         // Only the first two option lists are passed, which matches the province and city indices
         // used in the callback.
         val listPair = provinceParse.threeOptionsItems
         //加载数据
-        pvOptions?.B(listPair.first, listPair.second)
+        pvOptions?.setPicker(listPair.first, listPair.second)
         //显示
-        pvOptions?.v(binding.openAccountSearchRl)
+        pvOptions?.show(binding.openAccountSearchRl)
     }
 
 }

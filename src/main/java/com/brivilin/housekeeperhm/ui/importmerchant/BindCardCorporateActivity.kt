@@ -36,7 +36,7 @@ import com.brivilin.housekeeperhm.view.dialog.MessageDialog
 import com.brivilin.housekeeperhm.viewmodel.BindCardViewModel
 import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions3.RxPermissions
-import e.a.a.d.c
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import unnamed.ActivityHelper
 
@@ -200,9 +200,9 @@ class BindCardCorporateActivity : BaseVmActivity<BindCardViewModel, ActivityBind
 
     private fun openSelectPicture(requestCode: Int) {
         RxPermissions(this)
-            .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .t(object : c<Boolean> {
-                override fun accept(isGranted: Boolean?) {
+            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe(object : Consumer<Boolean> {
+                override fun accept(isGranted: Boolean) {
                     if (isGranted == true) {
                         PictureSelectUtil.pictureSelect(this@BindCardCorporateActivity, requestCode)
                     } else {
@@ -284,7 +284,7 @@ class BindCardCorporateActivity : BaseVmActivity<BindCardViewModel, ActivityBind
                     putBoolean("dialog_back", false)
                     putBoolean("dialog_cancelable_touch_out_side", false)
                 }
-            )
+            ) as MessageDialog?
             dialog?.setText("已保存草稿", getString(R.string.temp_save_tip))
             dialog?.setOnCallBack(object : MessageDialog.OnCallBack {
                 override fun onCallBack() {
@@ -314,12 +314,12 @@ class BindCardCorporateActivity : BaseVmActivity<BindCardViewModel, ActivityBind
                 //返回的分别是三个级别的选中位置
                 val provinceName = provinceParse.getProvinceName(options1)
                 val cityName = provinceParse.getCityName(options1, options2)
-                f.a.a.a("省 " + provinceName + "    市 " + cityName)
+                timber.log.Timber.d("省 " + provinceName + "    市 " + cityName)
                 val intent = Intent(this@BindCardCorporateActivity, BankOfDepositActivity::class.java)
                 intent.putExtras("provice" to provinceName, "city" to cityName)
                 // Only province and city go to the bank list; the third picker level is ignored.
                 onActivityResultBank.launch(intent)
-            }).g(R.layout.pickerview_custom_options, CustomListener { view ->
+            }).setLayoutRes(R.layout.pickerview_custom_options, CustomListener { view ->
                 view.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
                         v.performClick();
@@ -333,17 +333,17 @@ class BindCardCorporateActivity : BaseVmActivity<BindCardViewModel, ActivityBind
                     view.findViewById<View>(R.id.iv_cancel) as ImageView
                 tvTitle.text = "请选择所在地"
                 tvCommit.setOnClickListener {
-                    pvOptions?.z()
-                    pvOptions?.f()
+                    pvOptions?.returnData()
+                    pvOptions?.dismiss()
                 }
-                ivCancel.setOnClickListener { pvOptions?.f() }
-            }).k(integers[0], integers[1], integers[2]).f(5).h(2f).b(true)
-                .e(color(R.color.color_0C80FF)).l(color(R.color.color_016AFF))
-                .d(16).i(false).c(true)
-                .a()
-        val carOptionsItems = provinceParse.getThreeOptionsItems()
+                ivCancel.setOnClickListener { pvOptions?.dismiss() }
+            }).setSelectOptions(integers[0], integers[1], integers[2]).setItemVisibleCount(5).setLineSpacingMultiplier(2f).isAlphaGradient(true)
+                .setDividerColor(color(R.color.color_0C80FF)).setTextColorCenter(color(R.color.color_016AFF))
+                .setContentTextSize(16).setOutSideCancelable(false).isCenterLabel(true)
+                .build()
+        val carOptionsItems = provinceParse.threeOptionsItems
         pvOptions?.setPicker(carOptionsItems.first, carOptionsItems.second);
-        pvOptions?.v(binding.root)
+        pvOptions?.show(binding.root)
     }
 
     private fun setClick() {
@@ -371,7 +371,7 @@ class BindCardCorporateActivity : BaseVmActivity<BindCardViewModel, ActivityBind
                 if (pvOptions == null){
                     selectProvince()
                 }else{
-                    pvOptions?.v(root)
+                    pvOptions?.show(root)
                 }
             }
             bindCardNextTv.setOnClickListener {

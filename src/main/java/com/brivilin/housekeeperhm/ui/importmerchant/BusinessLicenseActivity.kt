@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 import com.alibaba.fastjson.JSON
-import com.bigkoo.pickerview.f.b
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -55,7 +55,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
     private var copyFromExist = false
     private lateinit var enterpriseNature: String
     private lateinit var licenseTypeParse: LicenseTypeParse
-    var pvTypeLicenseOptions: b<Any>? = null
+    var pvTypeLicenseOptions: OptionsPickerView<Any>? = null
     var compressPath = ""
     var isSelectLicenseImgUrl = ""
     private var saveToDraft = false
@@ -63,12 +63,12 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
     var idStartTime = ""
     var idEndTime = ""
     private var isLongValidStr = "CHOOSE_DATE"
-    var reportStartTimePicker: c? = null
-    var reportEndTimePicker: c? = null
+    var reportStartTimePicker: TimePickerView? = null
+    var reportEndTimePicker: TimePickerView? = null
 
     private fun backProcess(){
         // Posted before finishing so observers learn that the cached draft may have changed.
-        LiveEventBus.get("temp_data_changed", Boolean::class.javaObjectType).d(true)
+        LiveEventBus.get("temp_data_changed", Boolean::class.javaObjectType).post(true)
         ActivityHelper.finish(BusinessLicenseActivity::class.java)
     }
 
@@ -312,32 +312,32 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
     private fun selectTypeLicense(){
         // option1 is an index that licenseTypeParse maps to both the shown name and the stored
         // code.
-        val pvOptions: b<Any>? = com.bigkoo.pickerview.b.a(this) {
+        val pvOptions: OptionsPickerView<Any>? = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) {
                 option1: Int, _: Int, _: Int, _: View? ->
             binding.licenseTypeTv.text = licenseTypeParse.getLicenseName(option1)
             licenseType = licenseTypeParse.getLicenseCode(option1)
-        }.g(R.layout.layout_wheelview_double) {
+        }.setLayoutRes(R.layout.layout_wheelview_double) {
             it.run {
                 setOnTouchListener { view, _ ->
                     view.performClick()
                     true
                 }
-                val tvTitle = findViewById<TextView>(R.id.picker_view_name_tv)
-                val tvSubmit = findViewById<TextView>(R.id.pickerview_submit)
-                val ivCancel = findViewById<ImageView>(R.id.pickerview_cancel)
+                val tvTitle = findViewById<TextView>(R.id.picker_view_name_tv)!!
+                val tvSubmit = findViewById<TextView>(R.id.pickerview_submit)!!
+                val ivCancel = findViewById<ImageView>(R.id.pickerview_cancel)!!
                 tvTitle.text = "请选择执照类型："
                 tvSubmit.setOnClickListener {
-                    pvTypeLicenseOptions?.z()
-                    pvTypeLicenseOptions?.f()
+                    pvTypeLicenseOptions?.returnData()
+                    pvTypeLicenseOptions?.dismiss()
                 }
-                ivCancel.setOnClickListener { pvTypeLicenseOptions?.f() }
+                ivCancel.setOnClickListener { pvTypeLicenseOptions?.dismiss() }
             }
-        }.f(5).h(2f).b(true)
-            .e(color(R.color.color_FF000D1A)).l(color(R.color.textColor51)).d(16).i(false)
-            .c(true).a()
+        }.setItemVisibleCount(5).setLineSpacingMultiplier(2f).isAlphaGradient(true)
+            .setDividerColor(color(R.color.color_FF000D1A)).setTextColorCenter(color(R.color.textColor51)).setContentTextSize(16).setOutSideCancelable(false)
+            .isCenterLabel(true).build()
         pvTypeLicenseOptions = pvOptions
-        pvOptions?.A(licenseTypeParse.getLicenseTypeItems())
-        pvTypeLicenseOptions?.v(binding.root)
+        pvOptions?.setPicker(licenseTypeParse.licenseTypeItems)
+        pvTypeLicenseOptions?.show(binding.root)
     }
 
     private fun setClick(){
@@ -347,7 +347,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
             if (pvTypeLicenseOptions==null){
                 selectTypeLicense()
             }else{
-                pvTypeLicenseOptions?.v(binding.root)
+                pvTypeLicenseOptions?.show(binding.root)
             }
         }
         // Only switches when the mode differs, so tapping the active option again does not wipe
@@ -363,7 +363,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
             val oldTime = tvStartTime.text.toString()
             PickerViewUtil().getTime(this,oldTime,"请选择起始日期",
                 object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(time: c?) {
+                    override fun onClickClass(time: TimePickerView?) {
                         // Stored so the call right after getTime can use this picker.
                         reportStartTimePicker = time
                     }
@@ -373,7 +373,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
                         idStartTime = time
                     }
                 })
-            reportStartTimePicker?.u()
+            reportStartTimePicker?.show()
         }
         binding.certificatesEndTimeTv.setOnClickListener {
             if (!canClickable()) return@setOnClickListener
@@ -381,7 +381,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
             val oldTime = tvEndTime.text.toString()
             PickerViewUtil().getTime(this,oldTime,"请选择结束日期",
                 object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(time: c?) {
+                    override fun onClickClass(time: TimePickerView?) {
                         reportEndTimePicker = time
                     }
 
@@ -390,7 +390,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
                         idEndTime = time
                     }
                 })
-            reportEndTimePicker?.u()
+            reportEndTimePicker?.show()
         }
         binding.certificatesLongValidRb.setOnClickListener {
             if (isLongValidStr != "LONG_DATE"){
@@ -411,8 +411,8 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
         binding.businessLicenseImg.setOnClickListener {
             // Storage permission is requested on every tap. A denial only shows a toast.
             RxPermissions(this)
-                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .t { aBoolean ->
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe { aBoolean ->
                     if (aBoolean == true){
                         PictureSelectUtil.pictureSelect(this, PictureConfig.CHOOSE_REQUEST)
                     }else{
@@ -449,7 +449,7 @@ class BusinessLicenseActivity: BaseVmActivity<BusinessLicenseViewModel, Activity
 
     override fun initView() {
         showTitle("执照信息",binding.titleActivity)
-        SoftKeyboardFixer.attach(this,object : SoftKeyboardFixer.SoftKeyboardListener(){
+        SoftKeyboardFixer.attach(this,object : SoftKeyboardFixer.SoftKeyboardListener{
             override fun onSoftKeyboardHidden() { currentFocus?.clearFocus() }
         })
         binding.titleActivity.toolBarRightTv.visibility = View.VISIBLE

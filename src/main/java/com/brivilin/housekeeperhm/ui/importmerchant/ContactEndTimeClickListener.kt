@@ -19,6 +19,6 @@ class ContactEndTimeClickListener(var activity: IdentityInfoActivity) : View.OnC
         p.getTime(activity, startTime, "请选择结束日期", ContactEndTimeCallback(this, startTimeTv))
         // Null until the callback has stored a picker; the safe call then skips u().
         val pvTime = activity.reportContactEndTimePicker
-        pvTime?.u()
+        pvTime?.show()
     }
 }

@@ -19,6 +19,6 @@ class ContactStartTimeClickListener(var activity: IdentityInfoActivity) : View.O
         p.getTime(activity, startTime, "请选择起始日期", ContactStartTimeCallback(this, startTimeTv))
         // Null until the callback has stored a picker; the safe call then skips u().
         val pvTime = activity.reportContactStartTimePicker
-        pvTime?.u()
+        pvTime?.show()
     }
 }

@@ -2,7 +2,7 @@ package com.brivilin.housekeeperhm.ui.importmerchant
 
 import android.view.View
 import android.widget.TextView
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
 /**
@@ -22,8 +22,8 @@ internal class EndTimeClickListener(private val activity: IdentityInfoActivity) 
                 endTime,
                 "请选择结束日期",
                 object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(json: c?) {
-                        activity.reportEndTimePicker = json
+                    override fun onClickClass(json: TimePickerView?) {
+                        activity.reportEndTimePicker = json!!
                     }
 
                     override fun onClickReturn(endTimeStr: String) {
@@ -33,7 +33,7 @@ internal class EndTimeClickListener(private val activity: IdentityInfoActivity) 
                     }
                 })
             // This acts on the picker given to onClickClass. If it is null, nothing happens.
-            activity.reportEndTimePicker?.u()
+            activity.reportEndTimePicker?.show()
         }
     }
 }

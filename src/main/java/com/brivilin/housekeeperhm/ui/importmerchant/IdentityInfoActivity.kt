@@ -42,7 +42,7 @@ import com.brivilin.housekeeperhm.util.DateUtils
 import com.brivilin.housekeeperhm.view.dialog.BaseDialogFragment
 import com.brivilin.housekeeperhm.view.dialog.MessageDialog
 import com.brivilin.housekeeperhm.viewmodel.IdentityInfoViewModel
-import com.jeremyliao.liveeventbus.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
 import com.tbruyelle.rxpermissions3.RxPermissions
 
@@ -58,31 +58,31 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
     private var genderSelect = "MALE"
     private var contactType = "0"
     private var merchantType = ""
-    private var compressPath = ""
-    private lateinit var pictureType: String
-    private var isSelectIdCardFaceUrl = ""
-    private var isSelectIdCardBackUrl = ""
-    private var isSelectHandIdCardUrl = ""
+    var compressPath = ""
+    lateinit var pictureType: String
+    var isSelectIdCardFaceUrl = ""
+    var isSelectIdCardBackUrl = ""
+    var isSelectHandIdCardUrl = ""
     private lateinit var saveTempBean: SaveTempBean
-    private var idStartTime = ""
-    private var idEndTime = ""
-    private var isSelectContactIdCardFaceUrl = ""
-    private var isSelectContactIdCardBackUrl = ""
-    private var contactIdStartTime = ""
-    private var contactIdEndTime = ""
+    var idStartTime = ""
+    var idEndTime = ""
+    var isSelectContactIdCardFaceUrl = ""
+    var isSelectContactIdCardBackUrl = ""
+    var contactIdStartTime = ""
+    var contactIdEndTime = ""
 
-    private val certificateTypeList = arrayListOf<String>()
+    val certificateTypeList = arrayListOf<String>()
     private val certificateTypeUploadList = arrayListOf<String>()
-    private var certificateTypeUploadStr = "IDCard"
+    var certificateTypeUploadStr = "IDCard"
 
-    private val contactPersonTypeList = arrayListOf<String>()
+    val contactPersonTypeList = arrayListOf<String>()
     private val contactPersonTypeUploadList = arrayListOf<String>()
-    private var contactPersonTypeUploadStr = "LEGAL_PERSON"
+    var contactPersonTypeUploadStr = "LEGAL_PERSON"
     lateinit var reportStartTimePicker: TimePickerView
     lateinit var reportEndTimePicker: TimePickerView
     lateinit var reportContactStartTimePicker: TimePickerView
     lateinit var reportContactEndTimePicker: TimePickerView
-    private var isSelectWxAuthLetterImgUrl = ""
+    var isSelectWxAuthLetterImgUrl = ""
 
     override fun viewModelClass(): Class<IdentityInfoViewModel> =
         IdentityInfoViewModel::class.java
@@ -176,7 +176,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                     dismissProgressDialog()
                 }
             })
-            uploadImageResult.observe(this@IdentityInfoActivity, Observer {
+            uploadImageResult.observe(this@IdentityInfoActivity, Observer { bean -> val it = bean.fileUrl
                 // Results are routed by the single pictureType field. onActivityResult sets it
                 // just before each upload, so every result is attributed to the picture chosen
                 // most recently.
@@ -614,7 +614,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         }
     }
 
-    private fun setCertificateTypeText(pos: Int) {
+    fun setCertificateTypeText(pos: Int) {
         // The bounds check uses the display list, so the upload list must be at least as long.
         if (pos in 0 until certificateTypeList.size) {
             binding.certificateTypeTv.text = certificateTypeList[pos]
@@ -622,7 +622,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         }
     }
 
-    private fun setContactPersonTypeText(pos: Int) {
+    fun setContactPersonTypeText(pos: Int) {
         if (pos in 0 until contactPersonTypeList.size) {
             // The role is decided by the display label. "法人" makes contactType "0" and copies the
             // legal person's name and number into the contact fields; any other role clears them.
@@ -1052,7 +1052,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
     /**
      * 识别正面，客户信息填充
      */
-    private fun recognizeFrontFill(result: IDCardResult) {
+    fun recognizeFrontFill(result: IDCardResult) {
         with(binding) {
             if (result.name != null) {
                 personNameEt.setText(result.name.words)
@@ -1093,7 +1093,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
 
     }
 
-    private fun recognizeFrontClear() {
+    fun recognizeFrontClear() {
         with(binding) {
             personNameEt.setText("")
             certificatesNumberEt.setText("")
@@ -1109,7 +1109,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
 
     }
 
-    private fun recognizeBackFill(result: IDCardResult) {
+    fun recognizeBackFill(result: IDCardResult) {
         if (result.expiryDate != null && result.signDate != null) {
             // "长期" on the back of the card means no expiry. The issue date becomes the start and
             // the end becomes "forever". Both dates arrive as yyyyMMdd and are reformatted with
@@ -1141,7 +1141,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         }
     }
 
-    private fun recognizeBackClear() {
+    fun recognizeBackClear() {
         // Clearing the back side resets the validity to a range with no dates.
         selectRangeValid()
     }
@@ -1149,7 +1149,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
     /**
      * 联系人信息填充
      */
-    private fun recognizeContactFrontFill(result: IDCardResult) {
+    fun recognizeContactFrontFill(result: IDCardResult) {
         if (result.name != null) {
             binding.contactPersonNameEt.setText(result.name.words)
         } else {
@@ -1162,12 +1162,12 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         }
     }
 
-    private fun recognizeContactFrontClear() {
+    fun recognizeContactFrontClear() {
         binding.contactPersonNameEt.setText("")
         binding.idNumberEt.setText("")
     }
 
-    private fun recognizeContactBackFill(result: IDCardResult) {
+    fun recognizeContactBackFill(result: IDCardResult) {
         if (result.expiryDate != null && result.signDate != null) {
             if (result.expiryDate.words == "长期") {
                 //长期有效
@@ -1194,7 +1194,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         }
     }
 
-    private fun recognizeContactBackClear() {
+    fun recognizeContactBackClear() {
         selectContactRangeValid()
     }
 
@@ -1340,7 +1340,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
             ) as MessageDialog?
             dialog?.setText("已保存草稿", getString(R.string.temp_save_tip))
             dialog?.setOnCallBack(object : MessageDialog.OnCallBack {
-                override fun onConfirm() {
+                override fun onCallBack() {
                 }
             })
             dialog?.show(
@@ -1447,7 +1447,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         // 个体户 does not need it.
         if (merchantType == "小微") {
             //个体户不需要
-            a.b("temp_data_changed", Boolean::class.javaObjectType).d(true)
+            LiveEventBus.get("temp_data_changed", Boolean::class.javaObjectType).post(true)
         }
         ActivityHelper.finish(IdentityInfoActivity::class.java)
     }

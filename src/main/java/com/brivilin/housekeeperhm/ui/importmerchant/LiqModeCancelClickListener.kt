@@ -5,6 +5,6 @@ import android.view.View
 class LiqModeCancelClickListener(private val layout: LiqModePickerLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Only f(), with no z(). Does nothing while pvLiqModeOptions is null.
-        layout.activity.pvLiqModeOptions?.f()
+        layout.activity.pvLiqModeOptions?.dismiss()
     }
 }

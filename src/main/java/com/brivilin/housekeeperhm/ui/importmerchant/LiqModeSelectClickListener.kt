@@ -16,7 +16,7 @@ class LiqModeSelectClickListener(
             if (activity.pvLiqModeOptions == null) {
                 activity.selectLiqMode()
             } else {
-                activity.pvLiqModeOptions?.v(binding.root)
+                activity.pvLiqModeOptions?.show(binding.root)
             }
         }
 

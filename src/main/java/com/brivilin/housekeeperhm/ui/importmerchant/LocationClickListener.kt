@@ -9,7 +9,7 @@ import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.util.MapLocationUtil
 import com.brivilin.housekeeperhm.util.StringUtil
 import com.brivilin.housekeeperhm.util.SystemUtil
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class LocationClickListener(private val activity: MerchantInfoActivity) : (View) -> Unit {
     override fun invoke(v: View) {
@@ -18,8 +18,8 @@ class LocationClickListener(private val activity: MerchantInfoActivity) : (View)
             activity.showToast("请开启定位服务")
             return
         }
-        b(activity).run {
-            n(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).t {
+        RxPermissions(activity).run {
+            request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe {
                 // Comparing with true treats a null result as a denial.
                 if (it == true) {
                     activity.showProgressDialog(R.string.waitting_text)

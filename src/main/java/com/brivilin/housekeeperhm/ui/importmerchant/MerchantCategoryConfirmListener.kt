@@ -5,8 +5,8 @@ import android.view.View
 class MerchantCategoryConfirmListener(private val layout: MerchantCategoryCustomLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // z returns the selected data, f dismisses the picker
-        layout.activity.pvMerchantCategoryOptions?.z()
+        layout.activity.pvMerchantCategoryOptions?.returnData()
         // The selection is taken before the picker is dismissed, so keep this order.
-        layout.activity.pvMerchantCategoryOptions?.f()
+        layout.activity.pvMerchantCategoryOptions?.dismiss()
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 class MerchantCategoryDismissListener(private val layout: MerchantCategoryCustomLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Closes without taking the selection, and does nothing when no picker exists.
-        layout.activity.pvMerchantCategoryOptions?.f()
+        layout.activity.pvMerchantCategoryOptions?.dismiss()
     }
 }

@@ -54,7 +54,7 @@ class MerchantCopyActivity : BaseVmActivity<MerchantCopyViewModel, ActivityMerch
     private fun getMerchantDetail(userNo: String) {
         showLoading = 2
         val parameter = ArrayMap<String, Any>()
-        parameter["agent_no"] = "AGENT_NO".getMkvStrValue() // 机构号
+        parameter["agent_no"] = getMkvStrValue("AGENT_NO") // 机构号
         parameter["user_no"] = userNo // 商户编号
         // showLoading is set to 2 above so the request shows the loading text, not the querying
         // text.
@@ -134,7 +134,7 @@ class MerchantCopyActivity : BaseVmActivity<MerchantCopyViewModel, ActivityMerch
             // null value becomes "".
             merchantType=item.merchantType ?: ""
             merchantNo=item.userNo ?: ""
-            getMerchantDetail(item.userNo)
+            getMerchantDetail(item.userNo!!)
         }
         binding.merchantCopyRefresh.setOnRefreshListener {
             // 0 means no progress dialog; refresh = true makes later errors follow the refresh
@@ -284,7 +284,7 @@ class MerchantCopyActivity : BaseVmActivity<MerchantCopyViewModel, ActivityMerch
                                     arrayPayWaysMcc.add(
                                         PayWayInfoBean(
                                             it.payWayCode,
-                                            mccCode = it.paymentMcc?.mccCode ?: "",
+                                            mcc_category_code = it.paymentMcc?.mccCode ?: "",
                                         )
                                     )
                                     // When several UNION_POS payments exist, each overwrites

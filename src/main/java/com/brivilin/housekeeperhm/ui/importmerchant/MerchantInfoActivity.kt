@@ -12,9 +12,9 @@ import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.GridImageAdapter
@@ -44,8 +44,8 @@ import com.brivilin.housekeeperhm.viewmodel.MerchantInfoViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
-import e.a.a.d.c
+import com.luck.picture.lib.tools.ScreenUtils
+import io.reactivex.rxjava3.functions.Consumer
 import unnamed.ActivityHelper
 import java.io.File
 
@@ -60,13 +60,13 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
     private lateinit var mkvObjectValue:SaveTempBean
     private var merchantType ="小微" //商户导入类型
     private lateinit var merchantCateGoryParse: MerchantCateGoryParse
-    private lateinit var provinceParse: ProvinceParse
+    lateinit var provinceParse: ProvinceParse
     private lateinit var mOtherPicAdapter: GridImageAdapter
     private lateinit var mMerchantPicAdapter: GridImageSelectAdapter
     var obtainMultipleResult: MutableList<LocalMedia> = java.util.ArrayList()
     private var compressPath: String = "" //压缩路径
-    internal var pvOptions: b<Any>? = null                 //省市区
-    internal var pvMerchantCategoryOptions: b<Any>? = null //商户经营类目
+    internal var pvOptions: OptionsPickerView<Any>? = null                 //省市区
+    internal var pvMerchantCategoryOptions: OptionsPickerView<Any>? = null //商户经营类目
     internal val smallBCategoryNameList = ArrayList<String>() //小微商户经营类目名称列表
     private val smallBCategoryList = ArrayList<String>() //小微商户经营类目列表
     internal var provinceID: String = "" //省code
@@ -150,7 +150,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
         binding.merchantPictureRv.apply {
             // 创建一个GridLayoutManager（网格布局管理器），每行显示2个项目，垂直滚动
             layoutManager = FullyGridLayoutManager(this@MerchantInfoActivity, 2, GridLayoutManager.VERTICAL, false)
-            addItemDecoration(GridSpacingItemDecoration(2, j.a(this@MerchantInfoActivity, 10f), false))
+            addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this@MerchantInfoActivity, 10f), false))
         }
         mMerchantPicAdapter = GridImageSelectAdapter(this@MerchantInfoActivity, object:  GridImageSelectAdapter.onSelectPicClickListener{
             override fun onSelectPicClick(index: Int) {
@@ -215,7 +215,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
         })
         binding.merchantPictureRv.adapter = mMerchantPicAdapter
         //图片自定义标题
-        val nameList: MutableList<String> = java.util.ArrayList()
+        val nameList: ArrayList<String> = java.util.ArrayList()
         nameList.add("门店LOGO")
         nameList.add("门头照")
         nameList.add("营业场所照片")
@@ -236,7 +236,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
         //其他照片
         binding.merchantInfoOtherPictureRv.apply {
             layoutManager = FullyGridLayoutManager(this@MerchantInfoActivity, 2, GridLayoutManager.VERTICAL, false)
-            addItemDecoration(GridSpacingItemDecoration(2, j.a(this@MerchantInfoActivity, 8f), false))
+            addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this@MerchantInfoActivity, 8f), false))
         }
         mOtherPicAdapter = GridImageAdapter(this@MerchantInfoActivity, object : GridImageAdapter.onAddPicClickListener {
             override fun onAddPicClick() {
@@ -377,7 +377,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
             multiOtherImgList.addAll(tempUrl)
 
             // The adapter gets the full selection, remote and newly uploaded, in selector order.
-            mOtherPicAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>?)
+            mOtherPicAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
             mOtherPicAdapter.skipCache(false)
             mOtherPicAdapter.notifyDataSetChanged()
         })
@@ -692,9 +692,9 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
     private fun openSelectPicture(requestCode: Int) {
         // The picker opens only after storage permission is granted. A denial shows a toast and
         // nothing else.
-        com.tbruyelle.rxpermissions3.b(this).n("android.permission.WRITE_EXTERNAL_STORAGE").t(object : c<Boolean?> {
+        com.tbruyelle.rxpermissions3.RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(object : Consumer<Boolean> {
             @Throws(Exception::class)
-            override fun accept(aBoolean: Boolean?) {
+            override fun accept(aBoolean: Boolean) {
                 if (aBoolean == true) { // 已获得权限，打开图片选择
                     PictureSelectUtil.pictureSelect(this@MerchantInfoActivity, requestCode)
                 } else { //拒绝授权，做拒绝后的处理
@@ -718,9 +718,9 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
 
     private fun setClick() {
         //营业地址
-        binding.merchantInfoLocationRl.setOnSingleClickListener(MerchantInfoLocationClickListener(this))
+        binding.merchantInfoLocationRl.setOnSingleClickListener(LocationClickListener(this))
 
-        binding.smallCategoryRl.setOnSingleClickListener(SmallCategoryClickListener(this@MerchantInfoActivity))//小微二维码数字商户经营类目
+        binding.smallCategoryRl.setOnSingleClickListener(SmallBCategoryClickListener(this@MerchantInfoActivity))//小微二维码数字商户经营类目
         //保存草稿
         binding.titleActivity.toolBarRightTv.setOnSingleClickListener {
             saveToDraft = true
@@ -751,14 +751,14 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
             if (pvMerchantCategoryOptions == null) {
                 selectMerchantCategory()
             } else {
-                pvMerchantCategoryOptions?.v(binding.rootMerchant)
+                pvMerchantCategoryOptions?.show(binding.rootMerchant)
             }
         }
         binding.merchantCategoryRl.setOnClickListener{
             if (pvMerchantCategoryOptions == null) {
                 selectMerchantCategory()
             } else {
-                pvMerchantCategoryOptions?.v(binding.rootMerchant)
+                pvMerchantCategoryOptions?.show(binding.rootMerchant)
             }
         }
 
@@ -770,8 +770,8 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
                 // On reuse, the cached picker is repositioned on the current codes before it is
                 // shown.
                 val positions = provinceParse.provinceCityAreaCodeToIndex(provinceID, cityId, areaId)
-                pvOptions?.D(positions[0], positions[1], positions[2])
-                pvOptions?.v(binding.rootMerchant)
+                pvOptions?.setSelectOptions(positions[0], positions[1], positions[2])
+                pvOptions?.show(binding.rootMerchant)
             }
         }
 
@@ -779,35 +779,35 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
 
     //经营类别
     private fun selectMerchantCategory() {
-        val listener = e_2 { options1, options2, options3, v ->
+        val listener = OnOptionsSelectListener { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
             val tx: String = merchantCateGoryParse.getCategoryType(options1)
             val tx1 = merchantCateGoryParse.getSecondType(options1, options2)
             val tx2 = merchantCateGoryParse.getCategoryName(options1, options2, options3)
             categoryCodeA = merchantCateGoryParse.getCategoryCode(options1, options2, options3)
             categoryNameA = "$tx $tx1 $tx2"
-            f.a.a.d(">").d("categoryName:$categoryNameA  categoryCode:$categoryCodeA")
+            timber.log.Timber.tag(">").d("categoryName:$categoryNameA  categoryCode:$categoryCodeA")
             if(merchantType=="小微"){
                 binding.merchantCategoryTv.text = getString(R.string.static_text_slash, tx, tx1, tx2)
             }else{
                 binding.merchantInfoCategoryNoSmallTv.text = getString(R.string.static_text_slash, tx, tx1, tx2)
             }
         }
-        pvMerchantCategoryOptions = a(this, listener)
-            .g(R.layout.pickerview_custom_options, MerchantCategoryLayoutListener(this))
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(R.color.theme_01))
-            .l(color(R.color.black))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+        pvMerchantCategoryOptions = OptionsPickerBuilder(this, listener)
+            .setLayoutRes(R.layout.pickerview_custom_options, MerchantCategoryCustomLayout(this))
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(R.color.theme_01))
+            .setTextColorCenter(color(R.color.black))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
 
-        val items = merchantCateGoryParse.threeCategoryItems
-        pvMerchantCategoryOptions?.C(items.first, items.second, items.third)
-        pvMerchantCategoryOptions?.v(binding.rootMerchant)
+        val items = merchantCateGoryParse.getThreeCategoryItems()
+        pvMerchantCategoryOptions?.setPicker(items.first, items.second, items.third)
+        pvMerchantCategoryOptions?.show(binding.rootMerchant)
     }
 
     //省市区
@@ -815,7 +815,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
         // The initial positions come from the current codes, so a restored address opens
         // preselected.
         val positions = provinceParse.provinceCityAreaCodeToIndex(provinceID, cityId, areaId)
-        val listener = e_2 { options1, options2, options3, v -> //返回的分别是三个级别的选中位置
+        val listener = OnOptionsSelectListener { options1, options2, options3, v -> //返回的分别是三个级别的选中位置
             val tx: String = provinceParse.getProvinceName(options1)
             val tx1 = provinceParse.getCityName(options1, options2)
             val tx2 = provinceParse.getAreaName(options1, options2, options3)
@@ -830,23 +830,23 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
             provinceID = provinceParse.getProvinceId(options1) //省编码
             cityId = provinceParse.getCityId(options1, options2) //市ID
             areaId = provinceParse.getAreaId(options1, options2, options3) //areaId
-            f.a.a.a("省 $tx $provinceID   市 $tx1   $cityId   区 $tx2 $areaId ")
+            timber.log.Timber.d("省 $tx $provinceID   市 $tx1   $cityId   区 $tx2 $areaId ")
         }
-        pvOptions = a(this, listener)
-            .g(R.layout.pickerview_custom_options, ProvinceLayoutListener(this))
-            .k(positions[0], positions[1], positions[2])
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(R.color.theme_01))
-            .l(color(R.color.black))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+        pvOptions = OptionsPickerBuilder(this, listener)
+            .setLayoutRes(R.layout.pickerview_custom_options, ProvinceCustomLayout(this))
+            .setSelectOptions(positions[0], positions[1], positions[2])
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(R.color.theme_01))
+            .setTextColorCenter(color(R.color.black))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
         val items = provinceParse.threeOptionsItems
-        pvOptions?.C(items.first, items.second, items.third)
-        pvOptions?.v(binding.rootMerchant)
+        pvOptions?.setPicker(items.first, items.second, items.third)
+        pvOptions?.show(binding.rootMerchant)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.brivilin.housekeeperhm.ext.putMkvStrValue
 import com.brivilin.housekeeperhm.model.bean.ProductConfigBean
 import com.brivilin.housekeeperhm.model.bean.SaveTempBean
 import com.brivilin.housekeeperhm.viewmodel.MerchantTypeViewModel
-import f.a.a
+import timber.log.Timber
 import java.util.UUID
 import unnamed.ActivityHelper
 
@@ -160,7 +160,7 @@ class MerchantTypeActivity : BaseVmActivity<MerchantTypeViewModel, ActivityMerch
         putMkvStrValue("JSON_KEY", jsonKey)
         // Stored before navigating so the next screen can read it on launch.
         putMkvBoolValue("COPY_FROM_EXIST", copyFromExist)
-        a.a("jsonkey  ${getMkvStrValue("JSON_KEY")}")
+        Timber.d("jsonkey  ${getMkvStrValue("JSON_KEY")}")
         if (copyFromExist) {
             ActivityHelper.startActivity(MerchantCopyActivity::class.java)
         } else {

@@ -26,8 +26,8 @@ internal class MergeMccClickListener(private val binding: ActivityManageCategory
         //由Mcc编码反查三级选项的下标
         val mccIndexs: Array<Int> = activity.mergeMccCateGoryParse.mccCodeToThreeIndex(binding.mergeMccLl.mccCodeEt.text.toString(),activity.mergeMccData)
         //设置选中的三级码项
-        activity.pvMergeOptions?.D(mccIndexs[0], mccIndexs[1], mccIndexs[2])
-        activity.pvMergeOptions?.v(v)
+        activity.pvMergeOptions?.setSelectOptions(mccIndexs[0], mccIndexs[1], mccIndexs[2])
+        activity.pvMergeOptions?.show(v)
     }
 
 }

@@ -5,6 +5,6 @@ import android.view.View
 class OrganizationCancelClickListener(private val layout: OrganizationPickerLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Only f(), with no z(). Does nothing while organizationOptions is null.
-        layout.activity.organizationOptions?.f()
+        layout.activity.organizationOptions?.dismiss()
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.PayWayAdapter
@@ -39,7 +39,7 @@ import unnamed.ActivityHelper
  */
 class PaymentProductConfigActivity : BaseVmActivity<PaymentProductConfigViewModel, ActivityPaymentProductConfigBinding>() {
 
-    private var pvOptions: b<Any>? = null
+    private var pvOptions: OptionsPickerView<Any>? = null
 
     // 拉取产品配置状态标记
     private var getProductCodeSuccess = false
@@ -271,7 +271,7 @@ class PaymentProductConfigActivity : BaseVmActivity<PaymentProductConfigViewMode
 
     // 选择产品配置
     private fun selectProductConfig(jsonBean: ArrayList<Data>) {
-        val pv = a(this) { options1, _, _, _ ->
+        val pv = OptionsPickerBuilder(this) { options1, _, _, _ ->
             val o = jsonBean[options1]
             val productCode = o.productCode
             binding.productConfigTv.text = jsonBean[options1].productName
@@ -284,35 +284,35 @@ class PaymentProductConfigActivity : BaseVmActivity<PaymentProductConfigViewMode
             binding.productConfigPaywayLl.visibility = View.GONE
             postGetPayWay()
 
-        }.g(R.layout.pickerview_custom_options) { v ->
+        }.setLayoutRes(R.layout.pickerview_custom_options) { v ->
             v.setOnTouchListener { view, _ ->
                 view.performClick()
                 true
             }
-            val tvTitle = v.findViewById<TextView>(R.id.pickerview_name)
-            val tvCountDown = v.findViewById<TextView>(R.id.confirm_tv)
-            val ivCancel = v.findViewById<ImageView>(R.id.iv_cancel)
+            val tvTitle = v.findViewById<TextView>(R.id.pickerview_name)!!
+            val tvCountDown = v.findViewById<TextView>(R.id.confirm_tv)!!
+            val ivCancel = v.findViewById<ImageView>(R.id.iv_cancel)!!
             tvTitle.text = "产品配置："
             tvCountDown.setOnClickListener {
-                pvOptions?.z()
-                pvOptions?.f()
+                pvOptions?.returnData()
+                pvOptions?.dismiss()
             }
             ivCancel.setOnClickListener {
-                pvOptions?.f()
+                pvOptions?.dismiss()
             }
-        }.f(5)
-                .h(2f)
-                .b(true)
-                .e(color(R.color.color_2e2e2e))
-                .l(color(R.color.color_ccccce))
-                .d(16)
-                .i(false)
-                .c(true)
-                .a<Any>()
+        }.setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .setDividerColor(color(R.color.color_2e2e2e))
+                .setTextColorCenter(color(R.color.color_ccccce))
+                .setContentTextSize(16)
+                .setOutSideCancelable(false)
+                .isCenterLabel(true)
+                .build<Any>()
 
         pvOptions = pv
-        pvOptions?.A(jsonBean)
-        pvOptions?.v(binding.paymentProductRootRl)
+        pvOptions?.setPicker(jsonBean)
+        pvOptions?.show(binding.paymentProductRootRl)
     }
 
     private fun setClick() {
@@ -332,7 +332,7 @@ class PaymentProductConfigActivity : BaseVmActivity<PaymentProductConfigViewMode
                 if (pvOptions == null) {
                     selectProductConfig(optionsItems)
                 } else {
-                    pvOptions?.v(binding.paymentProductRootRl)
+                    pvOptions?.show(binding.paymentProductRootRl)
                 }
             }
         }

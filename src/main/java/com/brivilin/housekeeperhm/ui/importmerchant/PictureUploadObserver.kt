@@ -51,7 +51,7 @@ internal  class PictureUploadObserver(private val activity: IdentityInfoActivity
                             // The toast is posted through the view so it runs on the UI thread,
                             // whichever thread calls onError.
                             activity.binding.idFaceLl.post {
-                                App.getInstance().showToast("识别失败！")
+                                App.instance.showToast("识别失败！")
                             }
                             // 识别失败，清空信息
                             activity.recognizeFrontClear()
@@ -78,7 +78,7 @@ internal  class PictureUploadObserver(private val activity: IdentityInfoActivity
                         override fun onError() {
                             activity.dismissProgressDialog()
                             activity.binding.idRearLl.post {
-                                App.getInstance().showToast("识别失败！")
+                                App.instance.showToast("识别失败！")
                             }
                             // 识别失败，清空信息
                             activity.recognizeBackClear()
@@ -120,7 +120,7 @@ internal  class PictureUploadObserver(private val activity: IdentityInfoActivity
                         override fun onError() {
                             activity.dismissProgressDialog()
                             activity.binding.idL2Ll.post {
-                                App.getInstance().showToast("识别失败！")
+                                App.instance.showToast("识别失败！")
                             }
                             // 识别失败，清空信息
                             activity.recognizeContactFrontClear()
@@ -149,7 +149,7 @@ internal  class PictureUploadObserver(private val activity: IdentityInfoActivity
 
                         override fun onError() {
                             activity.dismissProgressDialog()
-                            App.getInstance().showToast("识别失败！")
+                            App.instance.showToast("识别失败！")
                             // 识别失败，清空信息
                             activity.recognizeContactBackClear()
                         }

@@ -56,63 +56,63 @@ class RateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateT
     private fun dealJudge(): Boolean {
         if (alipaySelect) {
             if (binding.payPalRateEt.text.isEmpty()) {
-                App.getInstance().showToast("请填写支付宝支付费率")
+                App.instance.showToast("请填写支付宝支付费率")
                 return true
             }
         }
         if (weChatSelect) {
             if (binding.weChatRateEt.text.isEmpty()) {
-                App.getInstance().showToast("请填写微信支付费率")
+                App.instance.showToast("请填写微信支付费率")
                 return true
             }
         }
         if (sandSelect) {
             if (binding.sandPayRateEt.text.isEmpty()) {
-                App.getInstance().showToast("请填写杉德宝支付费率")
+                App.instance.showToast("请填写杉德宝支付费率")
                 return true
             }
         }
         if (unionSelect) {
             if (mkvObjectValue.leshua) {
                 if (binding.leshuaJiejiRateEt.text.isEmpty()) {
-                    App.getInstance().showToast("请填写银联支付费率")
+                    App.instance.showToast("请填写银联支付费率")
                     return true
                 }
             } else {
                 //银联全能扫标识
                 if (unionBankWay == "UNION_ALL") {
                     if (binding.unionAllJiejiRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付借记卡费率")
+                        App.instance.showToast("请填写银联支付借记卡费率")
                         return true
                     }
                     if (binding.unionAllDaijiRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付贷记卡费率")
+                        App.instance.showToast("请填写银联支付贷记卡费率")
                         return true
                     }
 
                 } else {
                     if (binding.jiejiRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付借记卡费率")
+                        App.instance.showToast("请填写银联支付借记卡费率")
                         return true
                     }
 
                     if (binding.daijiRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付贷记卡费率")
+                        App.instance.showToast("请填写银联支付贷记卡费率")
                         return true
                     }
 
                     if (binding.jiejiDayuRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付借记卡费率>1000元部分")
+                        App.instance.showToast("请填写银联支付借记卡费率>1000元部分")
                         return true
                     }
 
                     if (binding.jiejiTopRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付借记卡费率封顶值")
+                        App.instance.showToast("请填写银联支付借记卡费率封顶值")
                         return true
                     }
 
                     if (binding.daijiDayuRateEt.text.isEmpty()) {
-                        App.getInstance().showToast("请填写银联支付贷记卡费率>1000元部分")
+                        App.instance.showToast("请填写银联支付贷记卡费率>1000元部分")
                         return true
                     }
                 }
@@ -121,15 +121,15 @@ class RateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateT
 
         if (unionPosSelect) {
             if (binding.unionPosJiejiRateEt.text.isEmpty()) {
-                App.getInstance().showToast("请填写银联收单借记卡费率")
+                App.instance.showToast("请填写银联收单借记卡费率")
                 return true
             }
             if (binding.unionPosDaijiRateEt.text.isEmpty()) {
-                App.getInstance().showToast("请填写银联收单贷记卡费率")
+                App.instance.showToast("请填写银联收单贷记卡费率")
                 return true
             }
             if (binding.unionPosJiejiTopRateEt.text.isEmpty()) {
-                App.getInstance().showToast("请填写银联收单借记卡费率封顶值")
+                App.instance.showToast("请填写银联收单借记卡费率封顶值")
                 return true
             }
         }
@@ -714,7 +714,7 @@ class RateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateT
             }) as MessageDialog?
             dialog?.setText("已保存草稿", getString(R.string.temp_save_tip))
             dialog?.setOnCallBack(object : MessageDialog.OnCallBack {
-                override fun onConfirm() {
+                override fun onCallBack() {
                     ActivityHelper.startActivityFinishOther(MainActivity::class.java)
                 }
             })
@@ -1025,12 +1025,12 @@ class RateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateT
                     ActivityHelper.startActivityFinishOther(MainActivity::class.java)
                 }
             } else {
-                App.getInstance()
+                App.instance
                     .showToast("进件成功")
                 //通知进件成功
-                Bus.with<String>("import_business_success").value = getMkvStrValue(
+                Bus.with<String>("import_business_success").post(getMkvStrValue(
                     "JSON_KEY"
-                )
+                ))
                 // The success page is opened with everything else finished, so back cannot return
                 // to this form.
                 ActivityHelper.startActivityFinishOther(

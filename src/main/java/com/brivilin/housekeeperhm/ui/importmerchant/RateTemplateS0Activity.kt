@@ -110,7 +110,7 @@ class RateTemplateS0Activity : BaseVmActivity<RateTemplateS0ViewModel, ActivityR
                 } else {
                     App.instance.showToast("进件成功")
                     LiveEventBus.get("import_business_success", String::class.java)
-                        .d(getMkvStrValue("JSON_KEY"))
+                        .post(getMkvStrValue("JSON_KEY"))
                     ActivityHelper.startActivityFinishOther(
                         CreateAndOpenSuccessActivity::class.java,
                         mapOf(

@@ -17,7 +17,7 @@ internal class SandbaoMccClickListener(private val activity: ManageCategoryAllca
                     activity.sandbaoMccData, { v -> activity.getMccPvOptions(v) },
                     { v1, v2, v3, v4, v5 -> activity.dealOptionsSelect(v1, v2, v3, v4, v5) })
         }
-        activity.pvSandbaoOptions?.v(v)
+        activity.pvSandbaoOptions?.show(v)
     }
 
 }

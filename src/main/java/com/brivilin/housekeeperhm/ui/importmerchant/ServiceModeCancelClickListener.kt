@@ -5,6 +5,6 @@ import android.view.View
 class ServiceModeCancelClickListener(private val layout: ServiceModePickerLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Only f(), with no z(). Does nothing while pvServiceModeOptions is null.
-        layout.activity.pvServiceModeOptions?.f()
+        layout.activity.pvServiceModeOptions?.dismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.brivilin.housekeeperhm.ui.importmerchant
 
 import android.view.View
 import android.widget.TextView
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
 /**
@@ -22,8 +22,8 @@ internal class StartTimeClickListener(private val activity: IdentityInfoActivity
                 startTime,
                 "请选择起始日期",
                 object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(json: c?) {
-                        activity.reportStartTimePicker = json
+                    override fun onClickClass(json: TimePickerView?) {
+                        activity.reportStartTimePicker = json!!
                     }
 
                     override fun onClickReturn(startTimeStr: String) {
@@ -34,7 +34,7 @@ internal class StartTimeClickListener(private val activity: IdentityInfoActivity
                 })
             // u() is called on the picker stored by onClickClass. If none was stored, the safe
             // call skips it.
-            activity.reportStartTimePicker?.u()
+            activity.reportStartTimePicker?.show()
         }
     }
 }

@@ -90,9 +90,9 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
                         MerchantDataBean(
                             stepPoint = getStepPoint(saveTempBean),
                             jsonKey = info.jsonKey,
-                            merchantKind = "GENERAL_MERCHANT",
-                            openAccountDate = DateUtils.formatTimestamp(info.createTime),
-                            merchantStatus = "未提交",
+                            merchantType = "GENERAL_MERCHANT",
+                            createTime = DateUtils.formatTimestamp(info.createTime),
+                            status = "未提交",
                             merchantName = businessLicenseName
                         )
                     }
@@ -103,9 +103,9 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
                         MerchantDataBean(
                             stepPoint = getStepPoint(saveTempBean),
                             jsonKey = info.jsonKey,
-                            merchantKind = "PERSONAL_MERCHANT",
-                            openAccountDate = DateUtils.formatTimestamp(info.createTime),
-                            merchantStatus = "未提交",
+                            merchantType = "PERSONAL_MERCHANT",
+                            createTime = DateUtils.formatTimestamp(info.createTime),
+                            status = "未提交",
                             merchantName = storeName
                         )
                     }
@@ -129,9 +129,9 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
             if (it != null && it == 1) {
                 showError("数据获取失败")
                 if (isRefresh) {
-                    binding.tempListRefresh.u(false)
+                    binding.tempListRefresh.finishRefresh(false)
                 } else if (isLoadMore) {
-                    binding.tempListRefresh.p(false)
+                    binding.tempListRefresh.finishLoadMore(false)
                 }
             }
         }
@@ -142,13 +142,13 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
                 // set there.
                 tempListAdapter.removeAt(selectPosition)
                 if (tempListAdapter.data.size == 0) {
-                    binding.tempListRefresh.k()
+                    binding.tempListRefresh.autoRefresh()
                 }
             }
 
         LiveEventBus.get("temp_data_changed", Boolean::class.java)
             .observe(this) {
-                f.a.a.b("====草稿箱更新单条缓存数据及进度====")
+                timber.log.Timber.i("====草稿箱更新单条缓存数据及进度====")
                 val json_key = getMkvStrValue("JSON_KEY")
                 // This reads back the draft that judgeImportBusiness cached under the same keys.
                 // If that cache is absent, the !! throws.
@@ -223,14 +223,14 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
         tempListAdapter.setOnItemLongClickListener { adapter, view, i ->
             showConfirmDialog(
                 "确认删除该商户?",
-                cancel = "取消",
-                confirm = "删除",
-                confirmCallback = {
+                cancelText = "取消",
+                confirmText = "删除",
+                confirmFn = {
                     selectPosition = i
                     val merchantDataBean = adapter.getItem(i) as MerchantDataBean
                     val params: MutableMap<String, Any?> = ArrayMap()
                     params["json_key"] = merchantDataBean.jsonKey
-                    mViewModel.postDeleteTemp(params)
+                    mViewModel.postDeleteTemp(params as Map<String, Any>)
                 })
             // Returning true marks the long press as handled.
             true
@@ -270,7 +270,7 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
     }
 
     private fun setData(dataList: List<MerchantDataBean>, tempMap: ArrayMap<String, SaveTempBean>) {
-        binding.tempListRefresh.C()
+        binding.tempListRefresh.finishRefreshWithNoMoreData()
         if (dataList.isNotEmpty()) {
             if (pageNum == 1) {
                 // The drafts are cleared before putAll, so on a first page the map holds only the
@@ -278,7 +278,7 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
                 mTempMap.clear()
                 showList(dataList)
                 binding.tempListRv.scrollToPosition(0)
-                binding.tempListRefresh.D(true)
+                binding.tempListRefresh.setEnableLoadMore(true)
             } else {
                 tempListAdapter.addData(dataList)
             }
@@ -287,12 +287,12 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
             // Fewer rows than page_size (10) means this was the last page. Keep this in step with
             // the page_size sent in queryCreateList.
             if (dataList.size < 10) {
-                binding.tempListRefresh.q()
+                binding.tempListRefresh.finishLoadMoreWithNoMoreData()
             } else if (pageNum > 1) {
-                binding.tempListRefresh.m()
+                binding.tempListRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.tempListRefresh.r()
+                binding.tempListRefresh.finishRefresh()
             }
             // The page advances only after a non-empty result. For example, a first load of 10
             // rows leaves pageNum at 2 for the next load-more.
@@ -302,10 +302,10 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
             if (pageNum == 1) {
                 showError("未查询到数据", true)
             } else {
-                binding.tempListRefresh.q()
+                binding.tempListRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.tempListRefresh.u(true)
+                binding.tempListRefresh.finishRefresh(true)
             }
         }
 
@@ -320,7 +320,7 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
             binding.tempListRv.visibility = View.GONE
             binding.merchantNothingTv.visibility = View.VISIBLE
             binding.merchantNothingTv.text = text
-            binding.tempListRefresh.D(false)
+            binding.tempListRefresh.setEnableLoadMore(false)
         }
     }
 

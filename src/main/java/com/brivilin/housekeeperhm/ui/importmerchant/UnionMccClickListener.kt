@@ -18,7 +18,7 @@ internal class UnionMccClickListener(private val activity: ManageCategoryAllcati
                     { v1, v2, v3, v4, v5 -> activity.dealOptionsSelect(v1, v2, v3, v4, v5) })
         }
 
-        activity.pvUnionOptions?.v(v)
+        activity.pvUnionOptions?.show(v)
     }
 
 }

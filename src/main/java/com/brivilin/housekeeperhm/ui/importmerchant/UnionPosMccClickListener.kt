@@ -17,7 +17,7 @@ internal class UnionPosMccClickListener(private val activity: ManageCategoryAllc
                     activity.unionPosMccData, { v -> activity.getMccPvOptions(v) },
                     { v1, v2, v3, v4, v5 -> activity.dealOptionsSelect(v1, v2, v3, v4, v5) })
         }
-        activity.pvUnionPosOptions?.v(v)
+        activity.pvUnionPosOptions?.show(v)
     }
 
 }

@@ -34,8 +34,8 @@ class WechatMccClickListener(
         )
         // D selects the three picker columns, v shows the picker anchored to the clicked view
         activity.pvWeChatOptions?.apply {
-            D(mccIndex[0], mccIndex[1], mccIndex[2])
-            this.v(v)
+            setSelectOptions(mccIndex[0], mccIndex[1], mccIndex[2])
+            this.show(v)
         }
     }
 }

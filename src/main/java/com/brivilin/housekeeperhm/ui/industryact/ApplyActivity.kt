@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.TypeReference
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
@@ -28,7 +28,7 @@ import unnamed.ActivityHelper
  *《行业活动报名(ApplyActivity)》
  */
 class ApplyActivity : BaseVmActivity<ChargeRateViewModel, ActivityApplylBinding>() {
-    var pvActivityTypeOptions: b<Any>? = null
+    var pvActivityTypeOptions: OptionsPickerView<Any>? = null
     private lateinit var list: MutableList<ActivityRecordBean>
     private var merchantNo = ""
     private var contactPersonName = ""
@@ -74,7 +74,7 @@ class ApplyActivity : BaseVmActivity<ChargeRateViewModel, ActivityApplylBinding>
             if (null == pvActivityTypeOptions) {
                 selectActType()
             } else {
-                pvActivityTypeOptions?.v(binding.root)
+                pvActivityTypeOptions?.show(binding.root)
             }
         }
         binding.submitTv.setOnSingleClickListener {
@@ -127,14 +127,14 @@ class ApplyActivity : BaseVmActivity<ChargeRateViewModel, ActivityApplylBinding>
             }
         })
         mViewModel.applyResult.observe(this, Observer {
-            showConfirmDialog("提交成功", postCallBack = {
+            showConfirmDialog("提交成功", confirmFn = {
                 ActivityHelper.finish(ApplyActivity::class.java)
             })
         })
         // A dialog is shown only for ApiException, but toastControl(true) runs for every error.
         mViewModel.error.observe(this, {
             if (it is ApiException) {
-                showConfirmDialog(msg = it.message)
+                showConfirmDialog(title = it.message)
             }
             mViewModel.toastControl(true)
         })
@@ -142,7 +142,7 @@ class ApplyActivity : BaseVmActivity<ChargeRateViewModel, ActivityApplylBinding>
 
     //选择活动
     private fun selectActType() {
-        val builder = a(this, e_2 { options1, _, _, _ ->
+        val builder = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
                 binding.activityTypeTv.text = list[options1].activityName
                 // An activityType other than the two known codes leaves the type label blank.
                 binding.typeTv.text = when(list[options1].activityType){
@@ -155,7 +155,7 @@ class ApplyActivity : BaseVmActivity<ChargeRateViewModel, ActivityApplylBinding>
                 activityNo = list[options1].activityNo
             }
         )
-        builder.g(R.layout.pickerview_custom_options, object : com.bigkoo.pickerview.d.a {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, object : com.bigkoo.pickerview.listener.CustomListener {
             override fun customLayout(v: View) {
                 // Returning true consumes every touch on the custom layout.
                 v.setOnTouchListener { view, _ ->
@@ -170,26 +170,26 @@ class ApplyActivity : BaseVmActivity<ChargeRateViewModel, ActivityApplylBinding>
                     v.findViewById<View>(R.id.cancelIv) as ImageView
                 pickerViewNameTv.setText("请选择活动")
                 confirmTv.setOnClickListener {
-                    pvActivityTypeOptions?.z()
-                    pvActivityTypeOptions?.f()
+                    pvActivityTypeOptions?.returnData()
+                    pvActivityTypeOptions?.dismiss()
                 }
-                cancelIv.setOnClickListener { pvActivityTypeOptions?.f() }
+                cancelIv.setOnClickListener { pvActivityTypeOptions?.dismiss() }
             }
         })
-        builder.j(0)
-        builder.f(5)
-        builder.h(2f)
-        builder.b(true)
-        builder.e(color(this, R.color.color_F7F8F8))
-        builder.l(color(this, R.color.color_737A7B))
-        builder.d(16)
-        builder.i(false)
-        builder.c(true)
+        builder.setSelectOptions(0)
+        builder.setItemVisibleCount(5)
+        builder.setLineSpacingMultiplier(2f)
+        builder.isAlphaGradient(true)
+        builder.setDividerColor(color(R.color.color_F7F8F8))
+        builder.setTextColorCenter(color(R.color.color_737A7B))
+        builder.setContentTextSize(16)
+        builder.setOutSideCancelable(false)
+        builder.isCenterLabel(true)
         // The confirm and cancel listeners read pvActivityTypeOptions when clicked, so they act on
         // the instance stored here.
-        pvActivityTypeOptions = builder.a()
-        pvActivityTypeOptions?.A(actTypeItems)
-        pvActivityTypeOptions?.v(binding.root)
+        pvActivityTypeOptions = builder.build()
+        pvActivityTypeOptions?.setPicker(actTypeItems as List<Any>)
+        pvActivityTypeOptions?.show(binding.root)
     }
 
 

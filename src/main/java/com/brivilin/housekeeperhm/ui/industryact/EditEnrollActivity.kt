@@ -26,7 +26,7 @@ import com.brivilin.housekeeperhm.viewmodel.EnrollViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 import unnamed.ActivityHelper
 import java.io.File
 
@@ -487,7 +487,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
             binding.enrollImgRv.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    j.a(instance, 8f), false
+                    ScreenUtils.dip2px(instance, 8f), false
                 )
             )
 
@@ -543,7 +543,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
             binding.enrollImgRv.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    j.a(instance, 8f), false
+                    ScreenUtils.dip2px(instance, 8f), false
                 )
             )
 
@@ -588,7 +588,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
             binding.enrollImgRv.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    j.a(instance, 8f), false
+                    ScreenUtils.dip2px(instance, 8f), false
                 )
             )
 
@@ -634,7 +634,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
             binding.enrollImgRv.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    j.a(instance, 8f), false
+                    ScreenUtils.dip2px(instance, 8f), false
                 )
             )
 
@@ -680,7 +680,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
             binding.enrollImgRv.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    j.a(instance, 8f), false
+                    ScreenUtils.dip2px(instance, 8f), false
                 )
             )
 
@@ -714,7 +714,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
 
     private fun showImgs(adapter: GridImageAdapter, imgList: ArrayList<String>?) {
         imgList?.let {
-            val localMediaList = mutableListOf<LocalMedia>()
+            val localMediaList = arrayListOf<LocalMedia>()
             for (str in imgList) {
                 val media = LocalMedia()
                 // Server images get their URL as both path and compress path, so the adapter

@@ -33,7 +33,7 @@ import com.brivilin.housekeeperhm.viewmodel.EnrollViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 
 import java.io.File
 
@@ -95,7 +95,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                     }
                 }
             }).run {
-            g(R.layout.pickerview_custom_options) { v ->
+            setLayoutRes(R.layout.pickerview_custom_options) { v ->
                 v.setOnTouchListener(object : View.OnTouchListener {
                     // Returning true consumes every touch on the custom layout, so it is not
                     // passed up to the parent views.
@@ -105,32 +105,32 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                     }
 
                 })
-                val tvContent: TextView = v.findViewById(R.id.tv_content)
-                val tvConfirm: TextView = v.findViewById(R.id.tv_confirm)
-                val ivClose: ImageView = v.findViewById(R.id.iv_close)
+                val tvContent: TextView = v.findViewById(R.id.tv_content)!!
+                val tvConfirm: TextView = v.findViewById(R.id.tv_confirm)!!
+                val ivClose: ImageView = v.findViewById(R.id.iv_close)!!
                 tvContent.text = "请选择活动类型："
                 tvConfirm.setOnClickListener { view: View? ->
-                    pvActivityTypeOptions?.z()
-                    pvActivityTypeOptions?.f()
+                    pvActivityTypeOptions?.returnData()
+                    pvActivityTypeOptions?.dismiss()
                 }
                 ivClose.setOnClickListener { view: View? ->
-                    pvActivityTypeOptions?.f()
+                    pvActivityTypeOptions?.dismiss()
                 }
 
             }//自定义布局
-                .j(if (activityType == "schoolcanteen_002") 1 else 0)//设置默认选中项
-                .f(5)
-                .h(2f)
-                .b(true)
-                .e(color(R.color.color_blue2))
-                .l(color(R.color.color_text_black)) //设置选项字体颜色
-                .d(16) //设置字体大小
-                .i(false)//是否循环滚动
-                .c(true)
-                .a()
+                .setSelectOptions(if (activityType == "schoolcanteen_002") 1 else 0)//设置默认选中项
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .setDividerColor(color(R.color.color_blue2))
+                .setTextColorCenter(color(R.color.color_text_black)) //设置选项字体颜色
+                .setContentTextSize(16) //设置字体大小
+                .setOutSideCancelable(false)//是否循环滚动
+                .isCenterLabel(true)
+                .build()
         }
-        pvActivityTypeOptions?.A(activityTypeParse.getActTypeItems())
-        pvActivityTypeOptions?.v(binding.root)
+        pvActivityTypeOptions?.setPicker(activityTypeParse.actTypeItems)
+        pvActivityTypeOptions?.show(binding.root)
     }
 
     override fun initData() {
@@ -143,7 +143,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
     }
 
     override fun initView() {
-        showTitle("活动报名", titleBinding = binding.titleActivity)
+        showTitle("活动报名", binding = binding.titleActivity)
 
         SoftKeyboardFixer.attach(this, object : SoftKeyboardFixer.SoftKeyboardListener {
             override fun onSoftKeyboardHidden() {
@@ -176,7 +176,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
             durationTypeView.enrollImgRv.layoutManager =
                 FullyGridLayoutManager(instance, 2, GridLayoutManager.VERTICAL, false)
             durationTypeView.enrollImgRv.addItemDecoration(
-                GridSpacingItemDecoration(2, j.a(instance, 8f), false)
+                GridSpacingItemDecoration(2, ScreenUtils.dip2px(instance, 8f), false)
             )
             val adapter = GridImageAdapter(
                 instance,
@@ -188,7 +188,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                         // unchanged to uploadImageUrlList.
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
-                            mAdapterList[index].data, mAdapterList[index].getSelectMax(),
+                            mAdapterList[index].data, mAdapterList[index].selectMax,
                             index + 100
                         )
                     }
@@ -228,7 +228,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
             durationTypeView.enrollImgRv.layoutManager =
                 FullyGridLayoutManager(instance, 2, GridLayoutManager.VERTICAL, false)
             durationTypeView.enrollImgRv.addItemDecoration(
-                GridSpacingItemDecoration(2, j.a(instance, 8f), false)
+                GridSpacingItemDecoration(2, ScreenUtils.dip2px(instance, 8f), false)
             )
             val adapter = GridImageAdapter(
                 instance,
@@ -236,7 +236,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                     override fun onAddPicClick() {
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
-                            mAdapterList[index].data, mAdapterList[index].getSelectMax(),
+                            mAdapterList[index].data, mAdapterList[index].selectMax,
                             index + 120
                         )
                     }
@@ -274,7 +274,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
             durationTypeView.enrollImgRv.layoutManager =
                 FullyGridLayoutManager(instance, 2, GridLayoutManager.VERTICAL, false)
             durationTypeView.enrollImgRv.addItemDecoration(
-                GridSpacingItemDecoration(2, j.a(instance, 8f), false)
+                GridSpacingItemDecoration(2, ScreenUtils.dip2px(instance, 8f), false)
             )
             val adapter = GridImageAdapter(
                 instance,
@@ -282,7 +282,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                     override fun onAddPicClick() {
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
-                            mAdapterList[index].data, mAdapterList[index].getSelectMax(),
+                            mAdapterList[index].data, mAdapterList[index].selectMax,
                             index + 110
                         )
                     }
@@ -317,7 +317,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
             durationTypeView.enrollImgRv.layoutManager =
                 FullyGridLayoutManager(instance, 2, GridLayoutManager.VERTICAL, false)
             durationTypeView.enrollImgRv.addItemDecoration(
-                GridSpacingItemDecoration(2, j.a(instance, 8f), false)
+                GridSpacingItemDecoration(2, ScreenUtils.dip2px(instance, 8f), false)
             )
             val adapter = GridImageAdapter(
                 instance,
@@ -325,7 +325,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                     override fun onAddPicClick() {
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
-                            mAdapterList[index].data, mAdapterList[index].getSelectMax(),
+                            mAdapterList[index].data, mAdapterList[index].selectMax,
                             index + 140
                         )
                     }
@@ -360,7 +360,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
             durationTypeView.enrollImgRv.layoutManager =
                 FullyGridLayoutManager(instance, 2, GridLayoutManager.VERTICAL, false)
             durationTypeView.enrollImgRv.addItemDecoration(
-                GridSpacingItemDecoration(2, j.a(instance, 8f), false)
+                GridSpacingItemDecoration(2, ScreenUtils.dip2px(instance, 8f), false)
             )
             val adapter = GridImageAdapter(
                 instance,
@@ -368,7 +368,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                     override fun onAddPicClick() {
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
-                            mAdapterList[index].data, mAdapterList[index].getSelectMax(),
+                            mAdapterList[index].data, mAdapterList[index].selectMax,
                             index + 130
                         )
                     }
@@ -400,7 +400,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                 if (pvActivityTypeOptions == null) {
                     selectActType()
                 } else {
-                    pvActivityTypeOptions?.v(binding.root)
+                    pvActivityTypeOptions?.show(binding.root)
                 }
             }
 
@@ -636,7 +636,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
      * exactly 3 non-null Pic entries are required; 2 results means failure.
      */
     private fun dealUpload(
-        resList: MutableList<Pic?>,
+        resList: List<Pic?>,
         imgList: ArrayList<String>,
         adapter: GridImageAdapter
     ) {
@@ -675,7 +675,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
         // A cancelled pick leaves the current images and URLs untouched.
         if (resultCode == RESULT_OK) {
             obtainMultipleResult = PictureSelector.obtainMultipleResult(data)
-            val resultFileImgList = arrayListOf<File?>()
+            val resultFileImgList = arrayListOf<File>()
             obtainMultipleResult.forEach {
                 // Only images with a compressPath are uploaded. Already-remote images have none
                 // and are restored in dealUpload.

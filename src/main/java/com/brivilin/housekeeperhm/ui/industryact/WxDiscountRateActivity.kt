@@ -44,7 +44,7 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
         params["page_num"] = pageNum
         params["page_size"] = 10
         params["merchant_no"] = merchantNo
-        mViewModel.postWxActivityList(params)
+        mViewModel.postWxActivityList(params as Map<String, Any>)
     }
 
     override fun viewModelClass() = WxDiscountRateViewModel::class.java
@@ -79,10 +79,10 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
         }
 
         binding.wxDiscountRateRefresh.run {
-            H {
+            setOnRefreshListener {
                 queryWxActivityList(false, true, false)
             }
-            G {
+            setOnLoadMoreListener {
                 queryWxActivityList(false, false, true)
             }
         }
@@ -120,10 +120,10 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
                 showError("数据获取失败", false)
                 when {
                     isRefresh -> {
-                        binding.wxDiscountRateRefresh.u(false)
+                        binding.wxDiscountRateRefresh.finishRefresh(false)
                     }
                     isLoadMore -> {
-                        binding.wxDiscountRateRefresh.p(false)
+                        binding.wxDiscountRateRefresh.finishLoadMore(false)
                     }
                 }
             }
@@ -134,18 +134,18 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
-                binding.wxDiscountRateRefresh.D(true)
+                binding.wxDiscountRateRefresh.setEnableLoadMore(true)
             } else {
                 wxDiscountRateAdapter.addData(list)
             }
             // A short page means there is nothing more to load
             if (list.size < 10) {
-                binding.wxDiscountRateRefresh.m()
-                binding.wxDiscountRateRefresh.D(false)
+                binding.wxDiscountRateRefresh.finishLoadMore()
+                binding.wxDiscountRateRefresh.setEnableLoadMore(false)
             } else if (pageNum > 1) {
-                binding.wxDiscountRateRefresh.m()
+                binding.wxDiscountRateRefresh.finishLoadMore()
             }
-            if (isRefresh) binding.wxDiscountRateRefresh.r()
+            if (isRefresh) binding.wxDiscountRateRefresh.finishRefresh()
             // Advance only after a non-empty page, so the next load-more asks for the following
             // page; e.g. a full first page of 10 moves pageNum from 1 to 2.
             pageNum++
@@ -155,9 +155,9 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
             if (pageNum == 1) {
                 showError("未查询到数据", true)
             } else {
-                binding.wxDiscountRateRefresh.m()
+                binding.wxDiscountRateRefresh.finishLoadMore()
             }
-            if (isRefresh) binding.wxDiscountRateRefresh.u(true)
+            if (isRefresh) binding.wxDiscountRateRefresh.finishRefresh(true)
         }
     }
 
@@ -169,7 +169,7 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
                 binding.wxDiscountRateRv.visibility = View.GONE
                 binding.wxDiscountRateNothingTv.visibility = View.VISIBLE
                 binding.wxDiscountRateNothingTv.text = text
-                binding.wxDiscountRateRefresh.D(false)
+                binding.wxDiscountRateRefresh.setEnableLoadMore(false)
             } else {
                 showToast(text)
             }
@@ -177,7 +177,7 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
             binding.wxDiscountRateRv.visibility = View.GONE
             binding.wxDiscountRateNothingTv.visibility = View.VISIBLE
             binding.wxDiscountRateNothingTv.text = text
-            binding.wxDiscountRateRefresh.D(false)
+            binding.wxDiscountRateRefresh.setEnableLoadMore(false)
         }
     }
 

@@ -2,7 +2,7 @@ package com.brivilin.housekeeperhm.ui.infoedit
 
 import android.view.View
 import android.widget.TextView
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
 /**
@@ -21,7 +21,7 @@ internal class ContactIdEndTimeClickListener(private val activity: EditIdentityI
         val oldTime = textView.text.toString()
         // 选择结束时间
         PickerViewUtil().getTime(activity, oldTime, "请选择结束日期", object : PickerViewUtil.OnClickListener {
-            override fun onClickClass(pvTime: c?) {
+            override fun onClickClass(pvTime: TimePickerView?) {
                 activity.reportContactEndTimePicker = pvTime
             }
 
@@ -34,7 +34,7 @@ internal class ContactIdEndTimeClickListener(private val activity: EditIdentityI
         })
         // Shows the picker stored by onClickClass. If none was stored yet, the ?. call does
         // nothing.
-        activity.reportContactEndTimePicker?.u()
+        activity.reportContactEndTimePicker?.show()
     }
 
 }

@@ -252,7 +252,7 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
         postVerifyData.put("name", binding.bankOpenNameEt.text.toString()) //姓名
 
         // Image slots that were never filled are sent as empty strings, not left out.
-        val postData = ArrayMap<String, String?>()
+        val postData = ArrayMap<String, String>()
         postData.put("bank_card_front", isBankCardFrontUrl)//银行卡正面
         postData.put("bank_card_back", isSelectBankCardBackUrl) //银行卡反面
         postData.put("account_card_front", isSelectIdCardFaceUrl)//身份证正面
@@ -400,7 +400,7 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
             if (merchantType == "小微") {
                 binding.bankOpenNameEt.setText(this.bankAccountName)
             } else {
-                binding.bankOpenNameEt.setTextCanNotEdit(this.bankAccountName)
+                setTextCanNotEdit(binding.bankOpenNameEt, this.bankAccountName)
             }
             binding.bankNumberEt.setText(this.bankCardNo)
             if ((this.bankAuthType?:"REAL_NAME_AUTH") == "REMIT_SMALL_AMOUNT") {
@@ -427,7 +427,7 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
                         if (merchantType == "小微") {
                             binding.bankOpenNameEt.setText(merchantDetailBean.merchantInfo.legalPersonName)
                         } else {
-                            binding.bankOpenNameEt.setTextCanNotEdit(merchantDetailBean.merchantInfo.legalPersonName)
+                            setTextCanNotEdit(binding.bankOpenNameEt, merchantDetailBean.merchantInfo.legalPersonName)
                         }
                         binding.idNumberEt.setText(merchantDetailBean.merchantInfo.legalPersonCardNo)
                     }else{
@@ -443,10 +443,10 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
                         if (merchantType == "小微") {
                             binding.bankOpenNameEt.setText(merchantDetailBean.merchantInfo.legalPersonName)
                         } else {
-                            binding.bankOpenNameEt.setTextCanNotEdit(merchantDetailBean.merchantInfo.legalPersonName)
+                            setTextCanNotEdit(binding.bankOpenNameEt, merchantDetailBean.merchantInfo.legalPersonName)
                         }
                         binding.idNumberEt.setText(merchantDetailBean.merchantInfo.legalPersonCardNo)
-                    }
+                    }else{}
                 }
                 "小微" -> {
                     binding.idLl.visibility = View.GONE
@@ -489,7 +489,7 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
             // The auth type can be changed only when channelComp is 0. Otherwise the saved type
             // stays.
             if (merchantDetailBean.merchantInfo.channelComp == 0) {
-                it.showSpinWindow(bankAuthTypeNameList) { fPos ->
+                showSpinWindow(it, bankAuthTypeNameList) { fPos ->
                     setBankAuthTypeText(fPos)
                 }
             }
@@ -511,7 +511,7 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
             if (pvOptions == null) {
                 selectProvince()
             } else {
-                pvOptions?.v(binding.accountRootLl)
+                pvOptions?.show(binding.accountRootLl)
             }
         }
     }
@@ -530,13 +530,13 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
             //返回的分别是三个级别的选中位置
             val province = provinceParse.getProvinceName(options1)
             val city = provinceParse.getCityName(options1, option2)
-            f.a.a.a("省 $province    市 $city")
+            timber.log.Timber.d("省 $province    市 $city")
             // Only province and city are passed on, and the area choice is not used. The extra
             // keys are used as they stand.
             val intent = Intent(this, BankOfDepositActivity::class.java)
             intent.putExtras("provice" to province, "city" to city)
             onActivityResultBank.launch(intent)
-        }.g(R.layout.layout_picker_view) { view ->
+        }.setLayoutRes(R.layout.layout_picker_view) { view ->
             view.setOnTouchListener { v, _ ->
                 v.performClick()
                 true
@@ -546,30 +546,30 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
             val ivCancel = view.findViewById<ImageView>(R.id.btn_cancel)
             tvTitle.text = "请选择所在地"
             tvSubmit.setOnClickListener {
-                pvOptions?.z()
-                pvOptions?.f()
+                pvOptions?.returnData()
+                pvOptions?.dismiss()
             }
-            ivCancel.setOnClickListener { pvOptions?.f() }
-        }.k(index[0], index[1], index[2])
-            .f(5)
-            .h(2.0f)
-            .b(true)
-            .e(color(this, R.color.color_FF6A00))
-            .l(color(this, R.color.grey_292E33))
-            .d(16)
-            .i(false)
-            .c(true).a()
+            ivCancel.setOnClickListener { pvOptions?.dismiss() }
+        }.setSelectOptions(index[0], index[1], index[2])
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.0f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(this, R.color.color_FF6A00))
+            .setTextColorCenter(color(this, R.color.grey_292E33))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true).build()
         val items = provinceParse.threeOptionsItems
-        pvOptions?.B(items.first, items.second)
+        pvOptions?.setPicker(items.first, items.second)
 
-        pvOptions?.v(binding.accountRootLl)
+        pvOptions?.show(binding.accountRootLl)
     }
 
     @SuppressLint("CheckResult")
     private fun openSelectPicture(requestCode: Int) {
         // Permission is requested on every tap. If it is denied, no picker opens and the slot is
         // unchanged.
-        RxPermissions(this).n(Manifest.permission.WRITE_EXTERNAL_STORAGE).t { granted ->
+        RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
             if (granted == true) {
                 PictureSelectUtil.pictureSelect(this, requestCode)
             } else {

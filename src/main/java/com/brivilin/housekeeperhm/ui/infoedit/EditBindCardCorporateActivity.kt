@@ -94,7 +94,7 @@ class EditBindCardCorporateActivity : BaseVmActivity<BindCardViewModel, Activity
             // This also seeds isSelectAccountNumberUrl from the saved license, so an account that
             // already exists passes dealJudge without a new upload.
             setAccountLicense()
-            binding.bankAccountNameEt.setTextCanNotEdit(it.bankAccountName)
+            setTextCanNotEdit(binding.bankAccountNameEt, it.bankAccountName)
             binding.bankAccountIdEt.setText(it.bankCardNo)
             binding.unionBankCodeEt.setText(it.bankChannelNo)
         } ?: run {
@@ -157,7 +157,7 @@ class EditBindCardCorporateActivity : BaseVmActivity<BindCardViewModel, Activity
                 val provinceName = provinceParse.getProvinceName(options1)
                 // Only province and city are passed on, since the picker is given just two levels.
                 val cityName = provinceParse.getCityName(options1, options2)
-                f.a.a.a("省 $provinceName    市 $cityName    区  ")
+                timber.log.Timber.d("省 $provinceName    市 $cityName    区  ")
                 val intent = Intent(this, BankOfDepositActivity::class.java)
                 // The receiving activity looks these extras up by exact key, so keep the keys
                 // spelled as they are.
@@ -182,24 +182,24 @@ class EditBindCardCorporateActivity : BaseVmActivity<BindCardViewModel, Activity
                 val tvFinish = v.findViewById<ImageView>(R.id.tv_finish)
                 tvTitle.text = "请选择所在地"
                 tvCancel.setOnClickListener {
-                    pvOptions?.z()
-                    pvOptions?.f()
+                    pvOptions?.returnData()
+                    pvOptions?.dismiss()
                 }
 
-                tvFinish.setOnClickListener { pvOptions?.f() }
+                tvFinish.setOnClickListener { pvOptions?.dismiss() }
 
             }
-            k(indexArray[0], indexArray[1], indexArray[2])
-            f(5)
-            h(2f)
-            b(true)
-            e(color(R.color.gray3))
-            l(color(R.color.gray9))
-            d(16)
-            i(false)
-            c(true)
+            setSelectOptions(indexArray[0], indexArray[1], indexArray[2])
+            setItemVisibleCount(5)
+            setLineSpacingMultiplier(2f)
+            isAlphaGradient(true)
+            setDividerColor(color(R.color.gray3))
+            setTextColorCenter(color(R.color.gray9))
+            setContentTextSize(16)
+            setOutSideCancelable(false)
+            isCenterLabel(true)
 
-        }.a()
+        }.build()
 
         //上下两个级别
         val threeOptionsItems: Triple<List<Any>, List<List<Any>>, List<List<List<Any>>>> =

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
-import com.bigkoo.pickerview.b.a as OptionsPickerBuilder
-import com.bigkoo.pickerview.d.e_2 as OnOptionsSelectListener
-import com.bigkoo.pickerview.f.b as OptionsPickerView
-import com.bigkoo.pickerview.f.c as TimePickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -35,7 +35,7 @@ import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.util.SoftKeyboardFixer
 import com.brivilin.housekeeperhm.viewmodel.BusinessLicenseViewModel
 import com.luck.picture.lib.PictureSelector
-import com.tbruyelle.rxpermissions3.b as RxPermissions
+import com.tbruyelle.rxpermissions3.RxPermissions
 import java.io.File
 import unnamed.ActivityHelper
 import unnamed.Bus
@@ -157,7 +157,7 @@ class EditBusinessLicenseActivity :
             })
             // The reference comes from getTime's onClickClass callback. If that callback has not
             // run, the safe call does nothing.
-            reportStartTimePicker?.u()
+            reportStartTimePicker?.show()
         }
         binding.certificatesEndTimeTv.setOnClickListener {
             if (!canClickable()) return@setOnClickListener
@@ -172,7 +172,7 @@ class EditBusinessLicenseActivity :
                     idEndTime = date
                 }
             })
-            reportEndTimePicker?.u()
+            reportEndTimePicker?.show()
         }
 
         /* 选择 起止日期 */
@@ -203,9 +203,9 @@ class EditBusinessLicenseActivity :
         /* 选择 营业执照图片 */
         binding.businessLicenseImg.setOnClickListener {
             // 获取指定权限
-            RxPermissions(this).n(
+            RxPermissions(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).t {
+            ).subscribe {
                 if (it == true) {
                     //授权
                     PictureSelectUtil.pictureSelect(this, 188)
@@ -225,7 +225,7 @@ class EditBusinessLicenseActivity :
             // The picker is built on the first tap and reused after that.
             if (pvTypeLicenseOptions == null) {
                 selectTypeLicense()
-            } else pvTypeLicenseOptions?.v(binding.root)
+            } else pvTypeLicenseOptions?.show(binding.root)
         }
     }
 
@@ -536,7 +536,7 @@ class EditBusinessLicenseActivity :
             binding.licenseTypeTv.text = licenseTypeParse.getLicenseName(options1)
             licenseType = licenseTypeParse.getLicenseCode(options1)
         })
-            .g(R.layout.pickerview_custom_options) { v: View ->
+            .setLayoutRes(R.layout.pickerview_custom_options) { v: View ->
                 //消费布局上的触摸事件
                 v.setOnTouchListener { v, event ->
                     v.performClick()
@@ -547,21 +547,21 @@ class EditBusinessLicenseActivity :
                 val ivCancel = v.findViewById<ImageView>(R.id.iv_cancel)
                 tvTitle.text = "请选择执照类型："
                 tvSubmit.setOnClickListener {
-                    pvTypeLicenseOptions?.z()
-                    pvTypeLicenseOptions?.f()
+                    pvTypeLicenseOptions?.returnData()
+                    pvTypeLicenseOptions?.dismiss()
                 }
-                ivCancel.setOnClickListener { pvTypeLicenseOptions?.f() }
+                ivCancel.setOnClickListener { pvTypeLicenseOptions?.dismiss() }
             }
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(this,R.color.color_whitesmoke))
-            .l(color(this,R.color.color_divider))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
-        pvTypeLicenseOptions?.A(licenseTypeParse.licenseTypeItems)
-        pvTypeLicenseOptions?.v(binding.root)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(this,R.color.color_whitesmoke))
+            .setTextColorCenter(color(this,R.color.color_divider))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
+        pvTypeLicenseOptions?.setPicker(licenseTypeParse.licenseTypeItems)
+        pvTypeLicenseOptions?.show(binding.root)
     }
 }

@@ -37,7 +37,7 @@ import com.brivilin.housekeeperhm.viewmodel.ManageCategoryAllcationViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 import java.io.File
 import unnamed.ActivityHelper
 
@@ -52,14 +52,14 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
     private lateinit var modifyBean: PaymentModifyBean
     var organizationOptions: OptionsPickerView<Any?>? = null
     private lateinit var payWayItemList: ArrayList<PayWayItemBean>
-    var pvAliOptions: OptionsPickerView<Any?>? = null
+    var pvAliOptions: OptionsPickerView<Any>? = null
     var pvLiqModeOptions: OptionsPickerView<Any?>? = null
-    var pvMergeOptions: OptionsPickerView<Any?>? = null
-    var pvSandbaoOptions: OptionsPickerView<Any?>? = null
+    var pvMergeOptions: OptionsPickerView<Any>? = null
+    var pvSandbaoOptions: OptionsPickerView<Any>? = null
     var pvServiceModeOptions: OptionsPickerView<Any?>? = null
-    var pvUnionOptions: OptionsPickerView<Any?>? = null
-    var pvUnionPosOptions: OptionsPickerView<Any?>? = null
-    var pvWeChatOptions: OptionsPickerView<Any?>? = null
+    var pvUnionOptions: OptionsPickerView<Any>? = null
+    var pvUnionPosOptions: OptionsPickerView<Any>? = null
+    var pvWeChatOptions: OptionsPickerView<Any>? = null
     private var sandSelect: Boolean = false
     var unionPosSelect: Boolean = false
     private var unionSelect: Boolean = false
@@ -366,7 +366,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 for ((index, paymentsBean) in it.withIndex()) {
                     if (paymentsBean.payWayCode == "UNION_POS") {
                         binding.serviceModeConfigTv.text = getServiceModeNameZh(modifyBean.serviceMode)
-                        binding.terminalNumEt.setTextCanNotEdit(paymentsBean.terminalNum)
+                        setTextCanNotEdit(binding.terminalNumEt, paymentsBean.terminalNum)
                         organization = paymentsBean.extendCompany ?: ""
                         binding.organizationTv.text = getOrganization(organization)
                         paymentIndex = index
@@ -436,7 +436,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
      * The WeChat view is tested before mergeSelect because WeChat keeps its own picker in merge
      * mode. Returns null for a view with no MCC block.
      */
-    fun getMccPvOptions(view: View): OptionsPickerView<Any?>? {
+    fun getMccPvOptions(view: View): OptionsPickerView<Any>? {
         return if (view === binding.wechatMccLl.mccCategoryTv) {
             pvWeChatOptions
         } else if (this.mergeSelect) {
@@ -636,14 +636,14 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
             modifyBean.payments.add(bean)
         }
         if (unionPosSelect) {
-            val list: ArrayList<ArrayMap<String, String>> = ArrayList()
+            val list: ArrayList<Map<String, String>> = ArrayList()
             agreementImgList.forEach {
                 list.add(arrayMapOf("url" to it))
             }
             modifyBean.agreementPics = list
         }
         if (liqModeEn == "S0") {
-            val list: ArrayList<ArrayMap<String, String>> = ArrayList()
+            val list: ArrayList<Map<String, String>> = ArrayList()
             s0ImgList.forEach {
                 list.add(arrayMapOf("url" to it))
             }
@@ -688,23 +688,23 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 binding.s0PicRl.visibility = if (liqModeEn == "S0") View.VISIBLE else View.GONE
             }
         )
-            .g(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options,
-                liqModeLayoutListener(this@EditManageCategoryAllcationActivity)
+                LiqModeCustomLayout(this@EditManageCategoryAllcationActivity)
             )
-            .f(5)
-            .h(2.0F)
-            .b(true)
-            .e(color(R.color.gray_text_color))
-            .l(color(R.color.blue_text_color))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.0F)
+            .isAlphaGradient(true)
+            .setDividerColor(color(R.color.gray_text_color))
+            .setTextColorCenter(color(R.color.blue_text_color))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
 
         pvLiqModeOptions = pvOptions
-        pvLiqModeOptions?.A(options1ItemsLiqMode)
-        pvLiqModeOptions?.v(binding.root)
+        pvLiqModeOptions?.setPicker(options1ItemsLiqMode)
+        pvLiqModeOptions?.show(binding.root)
     }
 
     private fun selectOrganization() {
@@ -716,23 +716,23 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 binding.organizationTv.text = options1ItemsOrganization[options1].liqModeName
             }
         )
-            .g(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options,
-                organizationLayoutListener(this@EditManageCategoryAllcationActivity)
+                OrganizationCustomLayout(this@EditManageCategoryAllcationActivity)
             )
-            .f(5)
-            .h(2.0F)
-            .b(true)
-            .e(color(R.color.gray_text_color))
-            .l(color(R.color.blue_text_color))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.0F)
+            .isAlphaGradient(true)
+            .setDividerColor(color(R.color.gray_text_color))
+            .setTextColorCenter(color(R.color.blue_text_color))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
 
         organizationOptions = pvOptions
-        organizationOptions?.A(options1ItemsOrganization)
-        organizationOptions?.v(binding.root)
+        organizationOptions?.setPicker(options1ItemsOrganization)
+        organizationOptions?.show(binding.root)
     }
 
     /**
@@ -746,28 +746,28 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 binding.serviceModeConfigTv.text = serviceModeMap.keys.toList()[options1]
             }
         )
-            .g(
+            .setLayoutRes(
                 R.layout.pickerview_custom_options,
-                serviceModeLayoutListener(this@EditManageCategoryAllcationActivity)
+                ServiceModeCustomLayout(this@EditManageCategoryAllcationActivity)
             )
-            .f(5)
-            .h(2.0F)
-            .b(true)
-            .e(color(R.color.gray_text_color))
-            .l(color(R.color.blue_text_color))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.0F)
+            .isAlphaGradient(true)
+            .setDividerColor(color(R.color.gray_text_color))
+            .setTextColorCenter(color(R.color.blue_text_color))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
 
         pvServiceModeOptions = pvOptions
-        pvServiceModeOptions?.A(serviceModeMap.keys.toList())
-        pvServiceModeOptions?.v(binding.root)
+        pvServiceModeOptions?.setPicker(serviceModeMap.keys.toList())
+        pvServiceModeOptions?.show(binding.root)
     }
 
     private fun setClick() {
         binding.liquidationModeTv.setOnClickListener(
-            liqModeClickListener(
+            LiqModeClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
@@ -776,48 +776,48 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
         binding.organizationTv.setOnClickListener { selectOrganization() }
         //聚合设置修改
         binding.mergeSettingCheckbox.setOnClickListener(
-            mergeSettingClickListener(
+            MergeSettingClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
         )
         //选择聚合类目
         binding.mergeMccLl.mccCategoryTv.setOnClickListener(
-            mergeMccClickListener(
+            MergeMccClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
         )
         //选择支付宝类目
         binding.aliMccLl.mccCategoryTv.setOnClickListener(
-            aliMccClickListener(
+            AliMccClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
         )
         //选择银联类目
         binding.unionpayMccLl.mccCategoryTv.setOnClickListener(
-            unionPayMccClickListener(
+            UnionMccClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
         )
         //选择杉德类目
         binding.sandbaoMccLl.mccCategoryTv.setOnClickListener(
-            sandbaoMccClickListener(
+            SandbaoMccClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
         )
         //选择银联收单类目
         binding.unionPosMccLl.mccCategoryTv.setOnClickListener(
-            unionPosMccClickListener(
+            UnionPosMccClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
         )
         binding.wechatMccLl.mccCategoryTv.setOnClickListener(
-            wechatMccClickListener(
+            WechatMccClickListener(
                 binding,
                 this@EditManageCategoryAllcationActivity
             )
@@ -832,7 +832,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
             binding.wechatMccLl
         ).forEach {
             // Each MCC block gets its own editor listener, tied to that block.
-            it.mccCodeEt.setOnEditorActionListener(mccCodeEditorListener(it, this))
+            it.mccCodeEt.setOnEditorActionListener(MccEditorActionListener(it, this))
         }
 
         binding.unionPreYesTv.setOnClickListener {
@@ -875,7 +875,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
             if (pvServiceModeOptions == null) {
                 selectServiceModeConfig()
             } else {
-                pvServiceModeOptions?.v(binding.root)
+                pvServiceModeOptions?.show(binding.root)
             }
         }
 
@@ -886,7 +886,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
             if (dealJudge()) return@setOnSingleClickListener
             if (checkAllMccCode()) return@setOnSingleClickListener
             if (binding.unionPreLl.visibility == View.VISIBLE) {
-                mViewModel.postFundAuthFlgEdit(ArrayMap<String, Any?>().apply {
+                mViewModel.postFundAuthFlgEdit(ArrayMap<String, Any>().apply {
                     this["merchantNo"] = modifyBean.merchantNo
                     this["unionPreFlg"] = unionPreFlg
                 })
@@ -1096,7 +1096,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
         val fullyGridLayoutManager = FullyGridLayoutManager(this, 2, 1, false)
         binding.s0agreementImgRv.layoutManager = fullyGridLayoutManager
 
-        binding.s0agreementImgRv.addItemDecoration(GridSpacingItemDecoration(2, j.a(this@EditManageCategoryAllcationActivity, 16.0f), false))
+        binding.s0agreementImgRv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this@EditManageCategoryAllcationActivity, 16.0f), false))
         val gridLayoutManager =
             FullyGridLayoutManager(
                 this@EditManageCategoryAllcationActivity,
@@ -1106,13 +1106,13 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
             )
         binding.s0ImgRv.layoutManager = gridLayoutManager
 
-        binding.s0ImgRv.addItemDecoration(GridSpacingItemDecoration(2, j.a(this@EditManageCategoryAllcationActivity, 16.0f), false))
+        binding.s0ImgRv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this@EditManageCategoryAllcationActivity, 16.0f), false))
         mAdapter = GridImageAdapter((this@EditManageCategoryAllcationActivity), (object : GridImageAdapter.onAddPicClickListener {
             override fun onAddPicClick() {
                 // This flag routes the shared upload result to the agreement list rather than the
                 // S0 list. It must be set before the picker opens.
                 isAddS0 = false
-                PictureSelectUtil.pictureMultipleChoice((this@EditManageCategoryAllcationActivity), mAdapter.data, mAdapter.getSelectMax(), 104)
+                PictureSelectUtil.pictureMultipleChoice((this@EditManageCategoryAllcationActivity), mAdapter.data, mAdapter.selectMax, 104)
             }
         }), (object : GridImageAdapter.onDeletePicClickListener {
             override fun onDeletePicClick(index: Int) {
@@ -1128,7 +1128,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 override fun onAddPicClick() {
                     // This flag routes the shared upload result to the S0 photo list.
                     isAddS0 = true
-                    PictureSelectUtil.pictureMultipleChoice((this@EditManageCategoryAllcationActivity), mAdapter2.data, mAdapter2.getSelectMax(), 104)
+                    PictureSelectUtil.pictureMultipleChoice((this@EditManageCategoryAllcationActivity), mAdapter2.data, mAdapter2.selectMax, 104)
                 }
             }), (object : GridImageAdapter.onDeletePicClickListener {
                 override fun onDeletePicClick(index: Int) {
@@ -1187,16 +1187,16 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
             fillInData()
         })
 
-        mViewModel.findMccError.observe(this@EditManageCategoryAllcationActivity, findMccErrorObserver())
+        mViewModel.findMccError.observe(this@EditManageCategoryAllcationActivity, ObserveFinishObserver)
 
         mViewModel.openS0Result.observe(this@EditManageCategoryAllcationActivity, {
             getIsOpenS0Success = true
-            // The liquidation options matched by liqModeRemovalFilter are dropped in two cases.
+            // The liquidation options matched by LiqModeS0Predicate are dropped in two cases.
             // One is when the server answer is anything but "true". The other is when union POS is
             // selected and no union POS merchant number exists yet. Once removed, they do not come
             // back on this screen.
             if (it != "true" || (unionPosSelect && TextUtils.isEmpty(merchantInfo.unionPosMerchantNo))) {
-                options1ItemsLiqMode.removeAll(liqModeRemovalFilter())
+                options1ItemsLiqMode.removeAll(LiqModeS0Predicate)
             }
         })
 

@@ -14,8 +14,8 @@ import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.GridImageAdapter
@@ -40,7 +40,7 @@ import com.brivilin.housekeeperhm.viewmodel.MerchantInfoViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 
 import java.io.File
 
@@ -54,24 +54,24 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
     private lateinit var merchantEditBean: MerchantEditBean
     private lateinit var mMerchantPicAdapter: GridImageSelectAdapter
     private lateinit var mOtherPicAdapter: GridImageAdapter
-    private lateinit var provinceParse: ProvinceParse
+    lateinit var provinceParse: ProvinceParse
     private lateinit var merchantCateGoryParse: MerchantCateGoryParse
     /**
      * Kept as the string "0" or "1" to match the extra and the Bus value.
      */
     private var restoreThisPage = "0"
-    private var pvOptions: b<Any>? = null
-    private var pvMerchantCategoryOptions: b<Any>? = null
+    var pvOptions: OptionsPickerView<Any>? = null
+    var pvMerchantCategoryOptions: OptionsPickerView<Any>? = null
     private var compressPath: String = ""
     private lateinit var pictureType: String
 
     private var categoryNameA: String = ""
     private var categoryCodeA: String = ""
-    private var provinceID: String = ""
-    private var cityId: String = ""
-    private var areaId: String = ""
-    private var latitude: String = ""
-    private var longitude: String = ""
+    var provinceID: String = ""
+    var cityId: String = ""
+    var areaId: String = ""
+    var latitude: String = ""
+    var longitude: String = ""
     private var address: String = ""
 
     private var isStoreLogoUrl: String = ""
@@ -89,7 +89,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
      */
     private var smallBCategory = "MICRO_TYPE_STORE"
     private var smallBCategoryName = "门店场所"
-    private val smallBCategoryNameList: ArrayList<String> = ArrayList()
+    val smallBCategoryNameList: ArrayList<String> = ArrayList()
     private val smallBCategoryList: ArrayList<String> = ArrayList()
 
     override fun initData() {
@@ -136,7 +136,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
 
         binding.merchantPictureRv.layoutManager = FullyGridLayoutManager(this,2, GridLayoutManager.VERTICAL,false)
         binding.merchantPictureRv.addItemDecoration(
-            GridSpacingItemDecoration(2,j.a(this,10f),false))
+            GridSpacingItemDecoration(2,ScreenUtils.dip2px(this,10f),false))
 
         mMerchantPicAdapter = GridImageSelectAdapter(this,object : GridImageSelectAdapter.onSelectPicClickListener{
             override fun onSelectPicClick(position: Int) {
@@ -181,7 +181,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
 
         binding.merchantInfoOtherPictureRv.layoutManager = FullyGridLayoutManager(this,2, GridLayoutManager.VERTICAL,false)
         binding.merchantInfoOtherPictureRv.addItemDecoration(
-            GridSpacingItemDecoration(2,j.a(this,8f),false))
+            GridSpacingItemDecoration(2,ScreenUtils.dip2px(this,8f),false))
 
         mOtherPicAdapter = GridImageAdapter(this,object :GridImageAdapter.onAddPicClickListener{
             override fun onAddPicClick() {
@@ -214,14 +214,14 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
             if(pvMerchantCategoryOptions == null){
                 selectMerchantCategory()
             }else{
-                pvMerchantCategoryOptions?.v(binding.rootMerchant)
+                pvMerchantCategoryOptions?.show(binding.rootMerchant)
             }
         }
         binding.merchantCategoryRl.setOnClickListener {
             if(pvMerchantCategoryOptions == null){
                 selectMerchantCategory()
             }else{
-                pvMerchantCategoryOptions?.v(binding.rootMerchant)
+                pvMerchantCategoryOptions?.show(binding.rootMerchant)
             }
         }
 
@@ -245,7 +245,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
             if(pvOptions == null){
                 selectProvince()
             }else{
-                pvOptions?.v(binding.rootMerchant)
+                pvOptions?.show(binding.rootMerchant)
             }
         }
 
@@ -269,7 +269,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
 
         binding.merchantInfoLocationRl.setOnClickListener (object : ViewOnClickListenerProxy(){
             override fun onDoClick(v: View) {
-                when(binding.merchantInfoLocationTv.text.toString()){
+                when(binding.merchantInfoLocationRl.text.toString()){
                     "编辑" ->{
 
                     }
@@ -595,7 +595,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
         option1 = merchantCategoryOptionsIndex[0]
         option2 = merchantCategoryOptionsIndex[1]
         option3 = merchantCategoryOptionsIndex[2]
-        val pvCategoryOptions: b<Any> = com.bigkoo.pickerview.b.a(this,object : e_2 {
+        val pvCategoryOptions: OptionsPickerView<Any> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,object : OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, view: View) {
                 val categoryType = merchantCateGoryParse.getCategoryType(options1)
                 val secondType = merchantCateGoryParse.getSecondType(options1, options2)
@@ -613,21 +613,21 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
             }
 
         })
-            .g(R.layout.pickerview_options,selectMerchantCategoryDismiss(this))
-            .k(option1,option2,option3)
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(this,R.color.color_white))
-            .l(color(this,R.color.color_444444))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+            .setLayoutRes(R.layout.pickerview_options,MerchantCategoryPickerLayout(this))
+            .setSelectOptions(option1,option2,option3)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(this,R.color.color_white))
+            .setTextColorCenter(color(this,R.color.color_444444))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
         pvMerchantCategoryOptions = pvCategoryOptions
         val categoryItems = merchantCateGoryParse.getThreeCategoryItems()
-        pvMerchantCategoryOptions?.C(categoryItems.first, categoryItems.second ,categoryItems.third)
-        pvMerchantCategoryOptions?.v(binding.rootMerchant)
+        pvMerchantCategoryOptions?.setPicker(categoryItems.first, categoryItems.second ,categoryItems.third)
+        pvMerchantCategoryOptions?.show(binding.rootMerchant)
     }
 
 
@@ -649,7 +649,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
         option3 = provinceCityAreaKeyName[2]
 
 
-        val pvCustomOptions: b<Any> = com.bigkoo.pickerview.b.a(this,object : e_2 {
+        val pvCustomOptions: OptionsPickerView<Any> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,object : OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, view: View) {
                 val provinceName = provinceParse.getProvinceName(options1)
                 val cityName = provinceParse.getCityName(options1, options2)
@@ -670,24 +670,24 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
                 areaId = provinceParse.getAreaId(options1, options2, options3)
 
 
-                f.a.a.a("省 $provinceName $provinceID   市 $cityName $cityId   区$areaName $areaId ")
+                timber.log.Timber.d("省 $provinceName $provinceID   市 $cityName $cityId   区$areaName $areaId ")
             }
         })
-            .g(R.layout.pickerview_options,selectProvinceDismiss(this))
-            .k(option1,option2,option3)
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(this,R.color.color_white))
-            .l(color(this,R.color.color_444444))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a()
+            .setLayoutRes(R.layout.pickerview_options,ProvincePickerLayout(this))
+            .setSelectOptions(option1,option2,option3)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(this,R.color.color_white))
+            .setTextColorCenter(color(this,R.color.color_444444))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build()
         pvOptions = pvCustomOptions
-        val optionsItem = provinceParse.getThreeOptionsItems()
-        pvOptions?.C(optionsItem.first, optionsItem.second, optionsItem.third)
-        pvOptions?.v(binding.rootMerchant)
+        val optionsItem = provinceParse.threeOptionsItems
+        pvOptions?.setPicker(optionsItem.first, optionsItem.second, optionsItem.third)
+        pvOptions?.show(binding.rootMerchant)
     }
 
 
@@ -738,9 +738,9 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
      * 选择门店照片
      */
     private fun openSelectPicture(pictureSelect : Int) {
-        val rxPermission = com.tbruyelle.rxpermissions3.b(this)
-        rxPermission.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .t {
+        val rxPermission = com.tbruyelle.rxpermissions3.RxPermissions(this)
+        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe {
                 if(it == true) {
                     PictureSelectUtil.pictureSelect(this, pictureSelect)
                 }else
@@ -804,9 +804,9 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
     private fun backProcess(){
         saveMerchantEditBean()
         Bus.with("set_edit_state_from_mi_to_id",MerchantEditBean::class.java)
-            .d(merchantEditBean)
+            .post(merchantEditBean)
         Bus.with("restore_mi_page_from_mi_to_id",String::class.java)
-            .d("1")
+            .post("1")
         ActivityHelper.finish(EditMerchantInfoActivity::class.java)
     }
 

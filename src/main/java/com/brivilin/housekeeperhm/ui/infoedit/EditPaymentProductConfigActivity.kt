@@ -42,7 +42,7 @@ class EditPaymentProductConfigActivity : BaseVmActivity<PaymentProductConfigView
     private fun backProcess() {
         showConfirmDialog(
             "是否退出编辑?", "否", "是",
-            neCallback = { ActivityHelper.finish(EditPaymentProductConfigActivity::class.java) }
+            confirmFn = { ActivityHelper.finish(EditPaymentProductConfigActivity::class.java) }
         )
     }
 

@@ -24,20 +24,20 @@ import com.brivilin.housekeeperhm.viewmodel.RateTemplateViewModel
 import unnamed.ActivityHelper
 
 class EditRateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateTemplateBinding>() {
-    private var from = ""
-    private var weChatSelect = false
-    private var alipaySelect = false
-    private var unionSelect = false
+    var from = ""
+    var weChatSelect = false
+    var alipaySelect = false
+    var unionSelect = false
     private var sandSelect = false
     private var unionPosSelect = false
     private var rateInfoList = arrayListOf<RateInfo>()
     private var defaultRateBeanList = arrayListOf<DefaultRateBean>()
-    private var productCode = ""
+    var productCode = ""
     private var unionBankWay = ""
     private var leshua = false
-    private var liqMode = ""
-    private var merchantNo = ""
-    private lateinit var s0Pics: ArrayList<Map<String, String>>
+    var liqMode = ""
+    var merchantNo = ""
+    lateinit var s0Pics: ArrayList<Map<String, String>>
 
     override fun initData() {
         super.initData()
@@ -556,7 +556,7 @@ class EditRateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityR
      * From the config flow this closes every screen of that flow, the merchant detail screen and
      * this screen. Otherwise it closes only the detail screen and this one.
      */
-    private fun returnToListPage() {
+    fun returnToListPage() {
         if (from == "1") {
             ActivityHelper.finish(EditManageCategoryAllcationActivity::class.java)
             ActivityHelper.finish(EditPaymentProductConfigActivity::class.java)
@@ -616,6 +616,7 @@ class EditRateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityR
         }
         mViewModel.defalutRateError.observe(this) { }
         mViewModel.setRateResult.observe(this) {
+            if (liqMode == "S0") return@observe EditRateTemplateActivityObserver(this).onChanged(it)
             // Saving from the config flow unwinds the whole flow; otherwise only this screen
             // closes.
             if (from == "1") {

@@ -447,7 +447,7 @@ class EditRateTemplateS0Activity: BaseVmActivity<RateTemplateS0ViewModel, Activi
             if (dealJudge()) {
                 return@setOnClickListener
             }
-            val rateS0Params = ArrayMap<String, Any?>()
+            val rateS0Params = ArrayMap<String, Any>()
             rateS0Params["s0_pics"] = s0ImgList
             rateS0Params["merchant_no"] = merchantNo
             rateS0Params["rates"] = rateSet()

@@ -10,9 +10,9 @@ import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.GridImageAdapter
@@ -31,17 +31,17 @@ import com.brivilin.housekeeperhm.viewmodel.UnionPosConfigViewModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 import java.io.File
 import unnamed.ActivityHelper
 
 class EditUnionPosConfigActivity :
     BaseVmActivity<UnionPosConfigViewModel, ActivityUnionPosConfigBinding>() {
     private lateinit var mAdapter: GridImageAdapter
-    var pvMccOptions: b<Any>? = null//MCC
-    var pvServiceModeOptions: b<Any>? = null//服务模式
+    var pvMccOptions: OptionsPickerView<Any>? = null//MCC
+    var pvServiceModeOptions: OptionsPickerView<Any>? = null//服务模式
 
-    val mccPvOptions: b<Any>?
+    val mccPvOptions: OptionsPickerView<Any>?
         get() = pvMccOptions
 
     /**
@@ -80,7 +80,7 @@ class EditUnionPosConfigActivity :
         binding.unionPosPictureRv.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                j.a(this, 8f),
+                ScreenUtils.dip2px(this, 8f),
                 false
             )
         )
@@ -173,8 +173,8 @@ class EditUnionPosConfigActivity :
             // Each tap maps the current mMccCode to three indices so the picker reopens on the
             // saved category.
             val positionData = unionPosMccCateGoryParse.mccCodeToThreeIndex(mMccCode, unionPosMccData)
-            pvMccOptions?.D(positionData[0], positionData[1], positionData[2])
-            pvMccOptions?.v(view)
+            pvMccOptions?.setSelectOptions(positionData[0], positionData[1], positionData[2])
+            pvMccOptions?.show(view)
         }
         binding.serviceModeConfigRl.setOnClickListener { view ->
             if (this.pvServiceModeOptions == null) {
@@ -182,7 +182,7 @@ class EditUnionPosConfigActivity :
                 // the existing instance.
                 initServiceModeConfig()
             } else {
-                pvServiceModeOptions?.v(binding.root)
+                pvServiceModeOptions?.show(binding.root)
             }
         }
         binding.addLaterTv.setOnClickListener { view ->
@@ -245,8 +245,8 @@ class EditUnionPosConfigActivity :
      * 服务模式
      */
     private fun initServiceModeConfig() {
-        val build = a(
-            this, object : e_2 {
+        val build = OptionsPickerBuilder(
+            this, object : OnOptionsSelectListener {
                 override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View) {
                     // 返回的分别是三个级别的选中位置
                     val optionsCName = serviceModeMap.keys.toList()[options1]
@@ -256,9 +256,9 @@ class EditUnionPosConfigActivity :
                     mServiceMode = serviceModeMap[optionsCName] ?: ""
                 }
             }
-        ).g(
+        ).setLayoutRes(
             R.layout.pickerview_custom_options,
-            object : com.bigkoo.pickerview.d.a {
+            object : com.bigkoo.pickerview.listener.CustomListener {
                 override fun customLayout(view: View) {
                     // The touch listener consumes every touch on the custom layout, so touches on
                     // it do not reach views underneath.
@@ -275,25 +275,25 @@ class EditUnionPosConfigActivity :
 
                     tvSubmit.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            pvServiceModeOptions?.z()
-                            pvServiceModeOptions?.f()
+                            pvServiceModeOptions?.returnData()
+                            pvServiceModeOptions?.dismiss()
                         }
                     })
                     ivCancel.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            pvServiceModeOptions?.f()
+                            pvServiceModeOptions?.dismiss()
                         }
                     })
 
                 }
             }
-        ).f(5).h(2f).b(true).e(color(this, R.color.black))
-            .l(color(this, R.color.gray_464646)).d(16).i(false).c(true).a()
+        ).setItemVisibleCount(5).setLineSpacingMultiplier(2f).isAlphaGradient(true).setDividerColor(color(this, R.color.black))
+            .setTextColorCenter(color(this, R.color.gray_464646)).setContentTextSize(16).setOutSideCancelable(false).isCenterLabel(true).build<Any>()
 
         this.pvServiceModeOptions = build
 
-        pvServiceModeOptions?.A(serviceModeMap.keys.toList())
-        pvServiceModeOptions?.v(binding.root)
+        pvServiceModeOptions?.setPicker(serviceModeMap.keys.toList())
+        pvServiceModeOptions?.show(binding.root)
     }
 
     override fun observe() {

@@ -2,7 +2,7 @@ package com.brivilin.housekeeperhm.ui.infoedit
 
 import android.view.View
 import android.widget.TextView
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
 /**
@@ -21,7 +21,7 @@ val textView = view as TextView
 val oldTime = textView.text.toString()
 // 选择结束时间
 PickerViewUtil().getTime(activity, oldTime, "请选择结束日期", object : PickerViewUtil.OnClickListener {
-override fun onClickClass(pvTime: c?) {
+override fun onClickClass(pvTime: TimePickerView?) {
 activity.reportEndTimePicker = pvTime
 }
 
@@ -31,7 +31,7 @@ activity.idEndTime = date
 }
 })
 // Shows the picker stored by onClickClass. If none was stored yet, the ?. call does nothing.
-activity.reportEndTimePicker?.u()
+activity.reportEndTimePicker?.show()
 }
 
 }

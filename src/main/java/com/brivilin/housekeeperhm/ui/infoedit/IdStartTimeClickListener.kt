@@ -2,7 +2,7 @@ package com.brivilin.housekeeperhm.ui.infoedit
 
 import android.view.View
 import android.widget.TextView
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
 /**
@@ -20,7 +20,7 @@ val textView = view as TextView
 val oldTime = textView.text.toString()
 // 选择开始时间
 PickerViewUtil().getTime(activity, oldTime, "请选择起始日期", object : PickerViewUtil.OnClickListener {
-override fun onClickClass(pvTime: c?) {
+override fun onClickClass(pvTime: TimePickerView?) {
 activity.reportStartTimePicker = pvTime
 }
 
@@ -30,6 +30,6 @@ activity.idStartTime = date
 }
 })
 // Shows the picker stored by onClickClass. If none was stored yet, the ?. call does nothing.
-activity.reportStartTimePicker?.u()
+activity.reportStartTimePicker?.show()
 }
 }

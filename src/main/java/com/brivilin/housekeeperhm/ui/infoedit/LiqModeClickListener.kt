@@ -13,7 +13,7 @@ internal class LiqModeClickListener(
         when {
             !activity.getIsOpenS0Success -> activity.postIsOpenS0()
             activity.pvLiqModeOptions == null -> activity.selectLiqMode()
-            else -> activity.pvLiqModeOptions?.v(binding.root)
+            else -> activity.pvLiqModeOptions?.show(binding.root)
         }
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 internal class LiqModeCloseClickListener(private val layout: LiqModeCustomLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Reads pvLiqModeOptions at click time; nothing happens while it is null.
-        layout.activity.pvLiqModeOptions?.f()
+        layout.activity.pvLiqModeOptions?.dismiss()
     }
 }

@@ -9,14 +9,14 @@ import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.util.MapLocationUtil
 import com.brivilin.housekeeperhm.util.StringUtil
 
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 class LocationPermissionClickListener(private val activity: EditMerchantInfoActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        b(activity).n(
+        RxPermissions(activity).request(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ).t {
+        ).subscribe {
             // Only an exact true result starts location lookup; any other result shows the refusal
             // toast.
             if (it == true) {

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bigkoo.pickerview.d.a
+import com.bigkoo.pickerview.listener.CustomListener
 import com.brivilin.housekeeperhm.R
 
-class MerchantCategoryPickerLayout(private val activity: EditMerchantInfoActivity) : a {
+class MerchantCategoryPickerLayout(private val activity: EditMerchantInfoActivity) : CustomListener {
     override fun customLayout(v: View) {
         // Returning true consumes every touch on the picker root, so touches never reach views
         // underneath it.
@@ -23,13 +23,13 @@ class MerchantCategoryPickerLayout(private val activity: EditMerchantInfoActivit
 
         // confirm: hand the selection back, then close the picker
         tvCommit.setOnClickListener {
-            activity.pvMerchantCategoryOptions?.z()
-            activity.pvMerchantCategoryOptions?.f()
+            activity.pvMerchantCategoryOptions?.returnData()
+            activity.pvMerchantCategoryOptions?.dismiss()
         }
 
         // Cancel skips the confirm step, so the current selection is not handed back.
         ivCancel.setOnClickListener {
-            activity.pvMerchantCategoryOptions?.f()
+            activity.pvMerchantCategoryOptions?.dismiss()
         }
     }
 }

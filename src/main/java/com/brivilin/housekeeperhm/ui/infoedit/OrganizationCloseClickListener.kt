@@ -5,6 +5,6 @@ import android.view.View
 internal class OrganizationCloseClickListener(private val layout: OrganizationCustomLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         // Only f() runs here; a null organizationOptions makes this a no-op.
-        layout.activity.organizationOptions?.f()
+        layout.activity.organizationOptions?.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brivilin.housekeeperhm.R
 
-internal class OrganizationCustomLayout(val activity: EditManageCategoryAllcationActivity) : com.bigkoo.pickerview.d.a {
+internal class OrganizationCustomLayout(val activity: EditManageCategoryAllcationActivity) : com.bigkoo.pickerview.listener.CustomListener {
     override fun customLayout(inflater: View) {
         // The root consumes all touches, so none pass through beneath it.
         inflater.setOnTouchListener(OrganizationTouchListener)

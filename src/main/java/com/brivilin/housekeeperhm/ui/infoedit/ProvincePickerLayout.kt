@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bigkoo.pickerview.d.a
+import com.bigkoo.pickerview.listener.CustomListener
 import com.brivilin.housekeeperhm.R
 
-class ProvincePickerLayout(private val activity: EditMerchantInfoActivity) : a {
+class ProvincePickerLayout(private val activity: EditMerchantInfoActivity) : CustomListener {
     override fun customLayout(v: View) {
         // Returning true consumes every touch on the picker root, so touches never reach views
         // underneath it.
@@ -23,13 +23,13 @@ class ProvincePickerLayout(private val activity: EditMerchantInfoActivity) : a {
 
         // confirm: hand the selection back, then close the picker
         tvCommit.setOnClickListener {
-            activity.pvOptions?.z()
-            activity.pvOptions?.f()
+            activity.pvOptions?.returnData()
+            activity.pvOptions?.dismiss()
         }
 
         // Cancel skips the confirm step, so the current selection is not handed back.
         ivCancel.setOnClickListener {
-            activity.pvOptions?.f()
+            activity.pvOptions?.dismiss()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
-class ReportContactEndTimeClickListener(private val activity: EditIdentityInfoActivity) :
+class ReportContactEndTimeClickListener(val activity: EditIdentityInfoActivity) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -29,7 +29,7 @@ class ReportContactEndTimeClickListener(private val activity: EditIdentityInfoAc
             listener
         )
 
-        activity.reportContactEndTimePicker?.u()
+        activity.reportContactEndTimePicker?.show()
     }
 
 }

@@ -26,7 +26,7 @@ class WechatMccClickListener(private val binding: ActivityManageCategoryConfigBi
         // to the field show up when the picker reopens.
         val defaultOption = activity.wechatMccCateGoryParse.mccCodeToThreeIndex(
             binding.wechatMccLl.mccCodeEt.text.toString(), activity.wechatMccData)
-        activity.pvWeChatOptions?.D(defaultOption[0], defaultOption[1], defaultOption[2])
-        activity.pvWeChatOptions?.v(view)
+        activity.pvWeChatOptions?.setSelectOptions(defaultOption[0], defaultOption[1], defaultOption[2])
+        activity.pvWeChatOptions?.show(view)
     }
 }

@@ -28,7 +28,6 @@ class InspectionEntryActivity:BaseActivity<ActivityInspectionEntryBinding>() {
 
     private val unselectedTabColor: Int by lazy {
         color(
-            this,
             R.color.color_c4c6cd
         )
     }
@@ -37,7 +36,6 @@ class InspectionEntryActivity:BaseActivity<ActivityInspectionEntryBinding>() {
 
     private val selectedTextColor: Int by lazy {
         color(
-            this,
             R.color.color_2868FF
         )
     }
@@ -109,16 +107,16 @@ class InspectionEntryActivity:BaseActivity<ActivityInspectionEntryBinding>() {
         val tab = binding.tabLayout.getTabAt(position)
         // Returns without styling if the tab is absent or its custom view is not a RelativeLayout.
         val tabView = tab?.customView as? RelativeLayout ?: return
-        val tabTv = tabView.findViewById<TextView>(R.id.tabTv)
-        val selectLine = tabView.findViewById<View>(R.id.selectLine)
+        val tabTv = tabView.findViewById<TextView>(R.id.tabTv)!!
+        val selectLine = tabView.findViewById<View>(R.id.selectLine)!!
         if (isSelected) {
             tabTv.setTextColor(selectedTextColor)
             tabTv.textSize = selectedTabSize
-            selectLine.setBackgroundColor(color(tabView.context, R.color.color_2868FF))
+            selectLine.setBackgroundColor(tabView.context.color(R.color.color_2868FF))
         } else {
             tabTv.setTextColor(unselectedTabColor)
             tabTv.textSize = unselectedTabSize
-            selectLine.setBackgroundColor(color(tabView.context, R.color.color_E7EBF1))
+            selectLine.setBackgroundColor(tabView.context.color(R.color.color_E7EBF1))
         }
     }
 

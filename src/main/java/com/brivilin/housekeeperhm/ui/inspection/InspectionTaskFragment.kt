@@ -16,7 +16,7 @@ import com.brivilin.housekeeperhm.ext.getMkvStrValue
 import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.model.bean.InspectionTaskItemBean
 import com.brivilin.housekeeperhm.viewmodel.InspectionTaskViewModel
-import com.jeremyliao.liveeventbus.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import unnamed.ActivityHelper
 
@@ -53,19 +53,19 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
     }
 
     private fun setData(list: List<InspectionTaskItemBean>) {
-        binding.inspectionTaskRefresh.C()
+        binding.inspectionTaskRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             // Page 1 replaces the whole list and scrolls to the top; any later page is appended.
             if (pageNum == 1) {
                 showList(list)
                 binding.inspectionTaskRv.scrollToPosition(0)
-                binding.inspectionTaskRefresh.D(true)
+                binding.inspectionTaskRefresh.setEnableLoadMore(true)
             } else {
                 inspectionTaskAdapter.addData(list)
             }
-            if (list.size < 10) binding.inspectionTaskRefresh.q() else if (pageNum > 1) binding.inspectionTaskRefresh.m()
+            if (list.size < 10) binding.inspectionTaskRefresh.finishLoadMoreWithNoMoreData() else if (pageNum > 1) binding.inspectionTaskRefresh.finishLoadMore()
             if (isRefresh) {
-                binding.inspectionTaskRefresh.r()
+                binding.inspectionTaskRefresh.finishRefresh()
             }
             // Advances only after a non-empty page. For example, after page 1 returns 10 items,
             // pageNum becomes 2, so the next load-more asks for page 2.
@@ -75,9 +75,9 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
                 // Forced, so an empty first page shows the empty-state text even during a refresh.
                 showError("未查询到数据", true)
             } else {
-                binding.inspectionTaskRefresh.q()
+                binding.inspectionTaskRefresh.finishLoadMoreWithNoMoreData()
             }
-            if (isRefresh) binding.inspectionTaskRefresh.u(true)
+            if (isRefresh) binding.inspectionTaskRefresh.finishRefresh(true)
         }
     }
 
@@ -89,7 +89,7 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
             binding.inspectionTaskRv.visibility = View.GONE
             binding.inspectionTaskNothingTv.visibility = View.VISIBLE
             binding.inspectionTaskNothingTv.text = text
-            binding.inspectionTaskRefresh.D(false)
+            binding.inspectionTaskRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -105,12 +105,12 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
         inspectionTaskAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as InspectionTaskItemBean
             // Test backends open the inspection form in test mode
-            ActivityHelper.startActivity(InspectionFormFillInActivity::class.java, mapOf("url" to ("https://app-host.example/e-inspection/index?token=${"AUTH_TOKEN".getMkvStrValue()}&merchantNo=${item.merchantNo}&terminalNo=${item.terminalNo}" + (if ("https://app-host.example/agent_app_api/".contains("agent_app_api_test")) "&mode=test" else ""))))
+            ActivityHelper.startActivity(InspectionFormFillInActivity::class.java, mapOf("url" to ("https://app-host.example/e-inspection/index?token=${getMkvStrValue("AUTH_TOKEN")}&merchantNo=${item.merchantNo}&terminalNo=${item.terminalNo}" + (if ("https://app-host.example/agent_app_api/".contains("agent_app_api_test")) "&mode=test" else ""))))
         }
-        binding.inspectionTaskRefresh.H { _ ->
+        binding.inspectionTaskRefresh.setOnRefreshListener { _ ->
             queryInspectionTask(isShowLoading = false, isRefresh = true)
         }
-        binding.inspectionTaskRefresh.G { _ ->
+        binding.inspectionTaskRefresh.setOnLoadMoreListener { _ ->
             queryInspectionTask(isShowLoading = false, isLoadMore = true)
         }
     }
@@ -134,10 +134,10 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
 
         mViewModel.inspectionTaskListError.observe(this) {
             showError("数据获取失败")
-            if (isRefresh) binding.inspectionTaskRefresh.u(false) else if (isLoadMore) binding.inspectionTaskRefresh.p(false)
+            if (isRefresh) binding.inspectionTaskRefresh.finishRefresh(false) else if (isLoadMore) binding.inspectionTaskRefresh.finishLoadMore(false)
         }
 
-        a.b("refresh_home_page_inspection_tip", Boolean::class.javaObjectType).e(this, Observer<Boolean> {
+        LiveEventBus.get("refresh_home_page_inspection_tip", Boolean::class.javaObjectType).observe(this, Observer<Boolean> {
             queryInspectionTask(isShowLoading = true, isRefresh = true)
         })
     }

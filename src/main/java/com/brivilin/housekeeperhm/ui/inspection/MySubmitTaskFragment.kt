@@ -15,7 +15,7 @@ import com.brivilin.housekeeperhm.ext.getMkvStrValue
 import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.model.bean.MySubmitTaskItemBean
 import com.brivilin.housekeeperhm.viewmodel.InspectionTaskViewModel
-import com.jeremyliao.liveeventbus.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import unnamed.ActivityHelper
 
@@ -59,11 +59,11 @@ class MySubmitTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentMyS
         }
 
         //下拉刷新
-        binding.mySubmitTaskRefresh.H {
+        binding.mySubmitTaskRefresh.setOnRefreshListener {
             queryMySubmitTask(false, true)
         }
         //加载更多
-        binding.mySubmitTaskRefresh.G {
+        binding.mySubmitTaskRefresh.setOnLoadMoreListener {
             queryMySubmitTask(false, loadMore = true)
         }
     }
@@ -85,39 +85,39 @@ class MySubmitTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentMyS
             mySubmitTaskListError.observe(this@MySubmitTaskFragment, Observer { result ->
                 showError("数据获取失败")
                 if (isRefresh) {    //刷新失败
-                    binding.mySubmitTaskRefresh.u(false)
+                    binding.mySubmitTaskRefresh.finishRefresh(false)
                 } else if (isLoadMore) { //加载更多失败
-                    binding.mySubmitTaskRefresh.p(false)
+                    binding.mySubmitTaskRefresh.finishLoadMore(false)
                 }
             })
         }
         // Any post under this key reloads page 1 as a refresh. The Boolean payload is not read.
-        a.b("refresh_home_page_inspection_tip", Boolean::class.javaObjectType).e(this, Observer<Boolean> {
+        LiveEventBus.get("refresh_home_page_inspection_tip", Boolean::class.javaObjectType).observe(this, Observer<Boolean> {
             queryMySubmitTask(true, true)
         })
     }
 
     private fun setData(list: List<MySubmitTaskItemBean>) {
-        binding.mySubmitTaskRefresh.C()
+        binding.mySubmitTaskRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             // Page 1 replaces the adapter contents. Later pages append.
             if (pageNum == 1) {
                 //第一页
                 showList(list)
                 binding.mySubmitTaskRv.scrollToPosition(0)
-                binding.mySubmitTaskRefresh.D(true)
+                binding.mySubmitTaskRefresh.setEnableLoadMore(true)
             } else {
                 mySubmitTaskAdapter.addData(list)
             }
             // 10 matches page_size. A shorter page is the last one. With 23 items the pages hold
             // 10, 10 and 3, and the 3 ends loading.
             if (list.size < 10) {
-                binding.mySubmitTaskRefresh.q()
+                binding.mySubmitTaskRefresh.finishLoadMoreWithNoMoreData()
             } else if (pageNum > 1) {
-                binding.mySubmitTaskRefresh.m()
+                binding.mySubmitTaskRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.mySubmitTaskRefresh.r()
+                binding.mySubmitTaskRefresh.finishRefresh()
             }
             // This advances only here, after a non-empty page. With exactly 20 items, page 3 comes
             // back empty and the else branch ends loading.
@@ -129,10 +129,10 @@ class MySubmitTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentMyS
                 showError("未查询到数据", true)
             } else {
                 //加载完所有数据
-                binding.mySubmitTaskRefresh.q()
+                binding.mySubmitTaskRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.mySubmitTaskRefresh.u(true)
+                binding.mySubmitTaskRefresh.finishRefresh(true)
             }
         }
     }
@@ -167,7 +167,7 @@ class MySubmitTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentMyS
         binding.mySubmitTaskRv.visibility = View.GONE
         binding.mySubmitTaskNothingTv.visibility = View.VISIBLE
         binding.mySubmitTaskNothingTv.text = text
-        binding.mySubmitTaskRefresh.D(false)
+        binding.mySubmitTaskRefresh.setEnableLoadMore(false)
     }
 
     private fun showList(list: List<MySubmitTaskItemBean>) {

@@ -98,12 +98,12 @@ class SelectTerminalActivity :
      * @param dataList List<记录实体>
      */
     private fun setData(dataList: List<OnSiteItemBean>) {
-        binding.terminalRefresh.C()
+        binding.terminalRefresh.finishRefreshWithNoMoreData()
         if (dataList.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(dataList)
                 binding.terminalListRv.scrollToPosition(0)
-                binding.terminalRefresh.D(true)
+                binding.terminalRefresh.setEnableLoadMore(true)
             } else {
                 selectTerminalAdapter.addData(dataList)
             }
@@ -111,12 +111,12 @@ class SelectTerminalActivity :
             // 10 must match the pageSize sent in postQueryTask. A shorter page is taken as the
             // last one, e.g. 7 items means nothing more to load.
             if (dataList.size < 10) {
-                binding.terminalRefresh.q() // 设置没有更多数据
+                binding.terminalRefresh.finishLoadMoreWithNoMoreData() // 设置没有更多数据
             } else if (pageNum > 1) {
-                binding.terminalRefresh.m() // 重置没有更多数据（消除没有更多数据的状态）
+                binding.terminalRefresh.finishLoadMore() // 重置没有更多数据（消除没有更多数据的状态）
             }
             if (isRefresh) {
-                binding.terminalRefresh.r()
+                binding.terminalRefresh.finishRefresh()
             }
             // Advances only after a non-empty page, so the next load-more asks for the following
             // page. The intent's first page counts as page 1, so the first load-more requests page
@@ -126,10 +126,10 @@ class SelectTerminalActivity :
             if (pageNum == 1) {
                 showError("未查询到数据", true)
             } else {
-                binding.terminalRefresh.q() // 设置没有更多数据
+                binding.terminalRefresh.finishLoadMoreWithNoMoreData() // 设置没有更多数据
             }
             if (isRefresh) {
-                binding.terminalRefresh.u(true)
+                binding.terminalRefresh.finishRefresh(true)
             }
         }
     }
@@ -148,7 +148,7 @@ class SelectTerminalActivity :
             binding.terminalListRv.visibility = View.GONE
             binding.terminalNothingTv.visibility = View.VISIBLE
             binding.terminalNothingTv.text = text
-            binding.terminalRefresh.D(false)
+            binding.terminalRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -192,11 +192,11 @@ class SelectTerminalActivity :
             )
         }
         //下拉刷新
-        binding.terminalRefresh.H { refreshLayout ->
+        binding.terminalRefresh.setOnRefreshListener { refreshLayout ->
             postQueryTask(false, true, searchInput = binding.searchEt.text.toString())
         }
         //上拉加载更多
-        binding.terminalRefresh.G { refreshLayout ->
+        binding.terminalRefresh.setOnLoadMoreListener { refreshLayout ->
             postQueryTask(false, isLoadMore = true, searchInput = binding.searchEt.text.toString())
         }
 

@@ -66,13 +66,13 @@ class AccReviewDetailsActivity : BaseActivity<ActivityAccStoreReviewDetailsBindi
         // A showType outside 0 to 2 sets no title but still gets the store tab names.
         when (showType) {
             0 -> {
-                showTitle("账户审核详情", getBinding().titleActivity)
+                showTitle("账户审核详情", binding.titleActivity)
             }
             1 -> {
-                showTitle("门店审核详情", getBinding().titleActivity)
+                showTitle("门店审核详情", binding.titleActivity)
             }
             2 -> {
-                showTitle("门店变更审核", getBinding().titleActivity)
+                showTitle("门店变更审核", binding.titleActivity)
             }
         }
 
@@ -85,7 +85,7 @@ class AccReviewDetailsActivity : BaseActivity<ActivityAccStoreReviewDetailsBindi
         }
 
 
-        getBinding().accStoreVp.apply {
+        binding.accStoreVp.apply {
             adapter = object : FragmentStateAdapter(this@AccReviewDetailsActivity) {
                 // This must stay equal to tabNames.size, since each page asks getTabView for its
                 // label.
@@ -113,11 +113,11 @@ class AccReviewDetailsActivity : BaseActivity<ActivityAccStoreReviewDetailsBindi
             isUserInputEnabled = false
         }
 
-        getBinding().accStoreVp.setCurrentItem(0, false)
+        binding.accStoreVp.setCurrentItem(0, false)
 
         // Tabs and their custom views exist only after attach(), so the getTabAt calls in
         // setTabStyle must come later.
-        TabLayoutMediator(getBinding().tabLayout, getBinding().accStoreVp,
+        TabLayoutMediator(binding.tabLayout, binding.accStoreVp,
             TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.customView = getTabView(position) })
             .attach()
 
@@ -126,7 +126,7 @@ class AccReviewDetailsActivity : BaseActivity<ActivityAccStoreReviewDetailsBindi
 
         // The listener is added after the first tab is already selected. That is why tab 0 is
         // styled by hand above.
-        getBinding().tabLayout.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -134,35 +134,35 @@ class AccReviewDetailsActivity : BaseActivity<ActivityAccStoreReviewDetailsBindi
                     if (showType == 0) {
                         when (it.position) {
                             0 -> {
-                                getBinding().reviewInfoLl.isVisible = true
-                                getBinding().storeNameLl.isVisible = false
-                                getBinding().storeNoLl.isVisible = false
-                                getBinding().reviewStoreInfoLl.isVisible = false
-                                getBinding().reviewTabtwoLl.isVisible = false
+                                binding.reviewInfoLl.isVisible = true
+                                binding.storeNameLl.isVisible = false
+                                binding.storeNoLl.isVisible = false
+                                binding.reviewStoreInfoLl.isVisible = false
+                                binding.reviewTabtwoLl.isVisible = false
                             }
 
                             1 -> {
-                                getBinding().reviewInfoLl.isVisible = false
-                                getBinding().storeNameLl.isVisible = false
-                                getBinding().storeNoLl.isVisible = false
-                                getBinding().reviewStoreInfoLl.isVisible = false
-                                getBinding().reviewTabtwoLl.isVisible = true
-                                getBinding().accountInfoPrivateLl.isVisible = false
-                                getBinding().accountInfoPrivateLl.isVisible = true
+                                binding.reviewInfoLl.isVisible = false
+                                binding.storeNameLl.isVisible = false
+                                binding.storeNoLl.isVisible = false
+                                binding.reviewStoreInfoLl.isVisible = false
+                                binding.reviewTabtwoLl.isVisible = true
+                                binding.accountInfoPrivateLl.isVisible = false
+                                binding.accountInfoPrivateLl.isVisible = true
                             }
                         }
                     } else {
                         when (it.position) {
                             0 -> {
-                                getBinding().reviewInfoLl.isVisible = true
-                                getBinding().reviewStoreInfoLl.isVisible = false
-                                getBinding().reviewTabtwoLl.isVisible = false
+                                binding.reviewInfoLl.isVisible = true
+                                binding.reviewStoreInfoLl.isVisible = false
+                                binding.reviewTabtwoLl.isVisible = false
                             }
 
                             1 -> {
-                                getBinding().reviewInfoLl.isVisible = false
-                                getBinding().reviewStoreInfoLl.isVisible = true
-                                getBinding().reviewTabtwoLl.isVisible = false
+                                binding.reviewInfoLl.isVisible = false
+                                binding.reviewStoreInfoLl.isVisible = true
+                                binding.reviewTabtwoLl.isVisible = false
                             }
                         }
                     }
@@ -194,7 +194,7 @@ class AccReviewDetailsActivity : BaseActivity<ActivityAccStoreReviewDetailsBindi
      * 改变tab的样式
      */
     private fun setTabStyle(position: Int, selected: Boolean) {
-        val tab = getBinding().tabLayout.getTabAt(position)
+        val tab = binding.tabLayout.getTabAt(position)
         tab?.let {
             // 获取自定义布局中的 TextView
             val textView = it.customView as? TextView

@@ -83,12 +83,12 @@ class AccountReviewActivity : BaseVmActivity<AccountReviewViewModel, ActivityAcc
             ActivityHelper.startActivity(AccReviewDetailsActivity::class.java, map)
         }
         //刷新和加载更多
-        binding.accountReviewRefresh.H {
+        binding.accountReviewRefresh.setOnRefreshListener {
             // Refresh keeps the current search text and restarts from page 1 without the progress
             // dialog.
             postMerchantReview(binding.searchEt.text.toString(), false, true, false)
         }
-        binding.accountReviewRefresh.G {
+        binding.accountReviewRefresh.setOnLoadMoreListener {
             postMerchantReview(binding.searchEt.text.toString(), false, false, true)
         }
         //view
@@ -165,27 +165,27 @@ class AccountReviewActivity : BaseVmActivity<AccountReviewViewModel, ActivityAcc
     }
 
     private fun setData(dataList: List<MerchantAuditBean>) {
-        binding.accountReviewRefresh.C()
+        binding.accountReviewRefresh.finishRefreshWithNoMoreData()
         if (dataList.isNotEmpty()) {
             // pageNum has not been incremented yet at this point. A value of 1 means this response
             // is a first page, so it replaces the list rather than appending to it.
             if (pageNum == 1) {
                 showList(dataList)
                 binding.accountReviewListRv.scrollToPosition(0)
-                binding.accountReviewRefresh.D(true)
+                binding.accountReviewRefresh.setEnableLoadMore(true)
             } else {
                 mReviewAdapter.addData(dataList)
             }
 
             // A page shorter than page_size (10) is treated as the last one.
             if (dataList.size < 10) {
-                binding.accountReviewRefresh.q()
+                binding.accountReviewRefresh.finishLoadMoreWithNoMoreData()
             } else if (pageNum > 1) {
-                binding.accountReviewRefresh.m()
+                binding.accountReviewRefresh.finishLoadMore()
             }
 
             if (isRefresh) {
-                binding.accountReviewRefresh.r()
+                binding.accountReviewRefresh.finishRefresh()
             }
             // This only advances after non-empty data. An empty page leaves pageNum unchanged, so
             // the same page is requested again on the next load-more.
@@ -194,10 +194,10 @@ class AccountReviewActivity : BaseVmActivity<AccountReviewViewModel, ActivityAcc
             if (pageNum == 1) {
                 showError("未查询到数据", true)
             } else {
-                binding.accountReviewRefresh.q()
+                binding.accountReviewRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.accountReviewRefresh.u(true)
+                binding.accountReviewRefresh.finishRefresh(true)
             }
         }
     }
@@ -211,7 +211,7 @@ class AccountReviewActivity : BaseVmActivity<AccountReviewViewModel, ActivityAcc
             binding.accountReviewListRv.isVisible = false
             binding.accountReviewNothingTv.isVisible = true
             binding.accountReviewNothingTv.text = msg
-            binding.accountReviewRefresh.D(false)
+            binding.accountReviewRefresh.setEnableLoadMore(false)
         }
     }
 

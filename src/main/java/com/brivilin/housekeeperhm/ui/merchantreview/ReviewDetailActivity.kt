@@ -22,9 +22,9 @@ class ReviewDetailActivity : BaseActivity<ActivityReviewDetailBinding>() {
     private lateinit var merchantAuditBean: MerchantAuditBean
     private val tabNames = arrayOf("审核信息", "商户信息", "人员信息")
     private val unselectedTabSize = 14f
-    private val unselectedTabColor: Int by lazy { color(this@ReviewDetailActivity, 2131099724) }
+    private val unselectedTabColor: Int by lazy { color(2131099724) }
     private val selectedTabSize = 15f
-    private val selectedTextColor: Int by lazy { color(this@ReviewDetailActivity, 2131099771) }
+    private val selectedTextColor: Int by lazy { color(2131099771) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ class ReviewDetailActivity : BaseActivity<ActivityReviewDetailBinding>() {
 
     private fun getTabView(position: Int): TextView {
         val view = LayoutInflater.from(this).inflate(2131493204, null)
-        val textView = view.findViewById<TextView>(R.id.tv_tab_name)
+        val textView = view.findViewById<TextView>(R.id.tv_tab_name)!!
         textView.text = tabNames[position]
         // Every tab starts with the unselected size. setTabStyle then enlarges the selected one.
         textView.textSize = unselectedTabSize

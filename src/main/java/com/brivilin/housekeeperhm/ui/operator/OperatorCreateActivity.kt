@@ -109,7 +109,7 @@ class OperatorCreateActivity : BaseVmActivity<OperatorViewModel, ActivityOperato
         //操作员创建结果
         mViewModel.operatorCreateResult.observe(this) {
             // Any emitted result shows the dialog. The screen closes only when it is confirmed.
-            showConfirmDialog(mesTitle = "账号创建完成", confirmBlock = {
+            showConfirmDialog(title = "账号创建完成", confirmFn = {
                 ActivityHelper.finish(OperatorCreateActivity::class.java)
             })
         }

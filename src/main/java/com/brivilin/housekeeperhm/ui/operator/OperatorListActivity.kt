@@ -62,10 +62,10 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
             ActivityHelper.startActivity(OperatorEditActivity::class.java, mapOf("merchantNo" to merchantNo, "itemData" to JSON.toJSONString(item)))
         }
 
-        binding.operatorListRefresh.H {
+        binding.operatorListRefresh.setOnRefreshListener {
             queryOperatorList(false, isRefresh = true, searchInput = binding.searchEt.text.toString())
         }
-        binding.operatorListRefresh.G {
+        binding.operatorListRefresh.setOnLoadMoreListener {
             queryOperatorList(false, isLoadMore = true, searchInput = binding.searchEt.text.toString())
         }
     }
@@ -89,9 +89,9 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
         mViewModel.operatorListError.observe(this) {
             showError("数据获取失败")
             if (isRefresh) {
-                binding.operatorListRefresh.u(false)
+                binding.operatorListRefresh.finishRefresh(false)
             } else if (isLoadMore) {
-                binding.operatorListRefresh.p(false)
+                binding.operatorListRefresh.finishLoadMore(false)
             }
         }
     }
@@ -146,26 +146,26 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
     }
 
     private fun setData(list: List<OperatorItemBean>) {
-        binding.operatorListRefresh.C()
+        binding.operatorListRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
                 binding.operatorListRv.scrollToPosition(0)
-                binding.operatorListRefresh.D(true)
+                binding.operatorListRefresh.setEnableLoadMore(true)
             } else {
                 operatorListAdapter.addData(list)
             }
             // 10 must match the pageSize sent; a shorter page is treated as the last one.
             if (list.size < 10) {
-                binding.operatorListRefresh.q()
+                binding.operatorListRefresh.finishLoadMoreWithNoMoreData()
             } else {
                 if (pageNum > 1) {
-                    binding.operatorListRefresh.m()
+                    binding.operatorListRefresh.finishLoadMore()
                 }
             }
 
             if (isRefresh) {
-                binding.operatorListRefresh.r()
+                binding.operatorListRefresh.finishRefresh()
             }
 
             // After a first page of 10 rows pageNum becomes 2, which the next load-more requests.
@@ -175,10 +175,10 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
                 // clearShow forces the empty-state view even during a refresh, instead of a toast.
                 showError("未查询到数据", true)
             } else {
-                binding.operatorListRefresh.q()
+                binding.operatorListRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.operatorListRefresh.u(true)
+                binding.operatorListRefresh.finishRefresh(true)
             }
         }
 
@@ -193,7 +193,7 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
             binding.operatorListRv.visibility = View.GONE
             binding.operatorNothingTv.visibility = View.VISIBLE
             binding.operatorNothingTv.text = text
-            binding.operatorListRefresh.D(false)
+            binding.operatorListRefresh.setEnableLoadMore(false)
         }
     }
 

@@ -74,25 +74,25 @@ class RoleSelectActivity : BaseVmActivity<RoleViewModel, ActivityRoleSelectBindi
     }
 
     private fun setData(list: List<RoleItemBean>){
-        binding.roleRefresh.C()
+        binding.roleRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             // Page 1 means a fresh query, so the list is replaced and scrolled to the top. Later
             // pages are appended.
             if (pageNum == 1) {
                 showList(list)
                 binding.roleListRv.scrollToPosition(0)
-                binding.roleRefresh.D(true)
+                binding.roleRefresh.setEnableLoadMore(true)
             } else {
                 operatorRoleAdapter.addData(list)
             }
             // A page shorter than 10 means nothing follows. For example, 23 roles arrive as 10, 10
             // and 3.
             if (list.size < 10){
-                binding.roleRefresh.q()
+                binding.roleRefresh.finishLoadMoreWithNoMoreData()
             } else if (pageNum > 1){
-                binding.roleRefresh.m()
+                binding.roleRefresh.finishLoadMore()
             }
-            if (isRefresh) binding.roleRefresh.r()
+            if (isRefresh) binding.roleRefresh.finishRefresh()
             pageNum++
         } else {
             // An empty first page shows the empty message even during pull-to-refresh. An empty
@@ -100,9 +100,9 @@ class RoleSelectActivity : BaseVmActivity<RoleViewModel, ActivityRoleSelectBindi
             if (pageNum == 1) {
                 showError("未查询到数据", true)
             } else {
-                binding.roleRefresh.q()
+                binding.roleRefresh.finishLoadMoreWithNoMoreData()
             }
-            if (isRefresh) binding.roleRefresh.u(true)
+            if (isRefresh) binding.roleRefresh.finishRefresh(true)
         }
     }
 
@@ -113,7 +113,7 @@ class RoleSelectActivity : BaseVmActivity<RoleViewModel, ActivityRoleSelectBindi
             binding.roleListRv.visibility = View.GONE
             binding.roleNothingTv.visibility = View.VISIBLE
             binding.roleNothingTv.text = text
-            binding.roleRefresh.D(false)
+            binding.roleRefresh.setEnableLoadMore(false)
         } else {
             App.instance.showToast(text)
         }

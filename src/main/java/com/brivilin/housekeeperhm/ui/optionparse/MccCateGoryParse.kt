@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.ext.color
@@ -29,52 +29,52 @@ class MccCateGoryParse {
     private fun createOptionPickerBuilder(
         context: Context,
         mccCategoryTv: View,
-        optionsSelectListener: e_2,
-        getPv: ((View) -> b<Any>?)
-    ): b<Any> {
+        optionsSelectListener: OnOptionsSelectListener,
+        getPv: ((View) -> OptionsPickerView<Any>?)
+    ): OptionsPickerView<Any> {
         val optionsPickerBuilder =
-            a(context, optionsSelectListener)
+            OptionsPickerBuilder(context, optionsSelectListener)
 
-        optionsPickerBuilder.g(R.layout.layout_option_picker) {
+        optionsPickerBuilder.setLayoutRes(R.layout.layout_option_picker) {
             customLayout(mccCategoryTv, it, getPv)
         }
-        optionsPickerBuilder.f(5)
-        optionsPickerBuilder.h(2f)
-        optionsPickerBuilder.b(true)
-        optionsPickerBuilder.e(context.color(R.color.picker_divider_color))
-        optionsPickerBuilder.l(context.color(R.color.picker_title_text_color))
-        optionsPickerBuilder.d(16)
-        optionsPickerBuilder.i(false)
-        optionsPickerBuilder.c(true)
+        optionsPickerBuilder.setItemVisibleCount(5)
+        optionsPickerBuilder.setLineSpacingMultiplier(2f)
+        optionsPickerBuilder.isAlphaGradient(true)
+        optionsPickerBuilder.setDividerColor(context.color(R.color.picker_divider_color))
+        optionsPickerBuilder.setTextColorCenter(context.color(R.color.picker_title_text_color))
+        optionsPickerBuilder.setContentTextSize(16)
+        optionsPickerBuilder.setOutSideCancelable(false)
+        optionsPickerBuilder.isCenterLabel(true)
 
-        return optionsPickerBuilder.a()
+        return optionsPickerBuilder.build()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun customLayout(
         mccCategoryTv: View,
         pickerView: View,
-        function: ((View) -> b<Any>?)
+        function: ((View) -> OptionsPickerView<Any>?)
     ) {
         // Returning true consumes every touch on the picker layout.
         pickerView.setOnTouchListener { v, event ->
             v?.performClick()
             true
         }
-        val nameTv = pickerView.findViewById<TextView>(R.id.tv_option_title)
-        val clickTv = pickerView.findViewById<TextView>(R.id.tv_option_click)
-        val clickIv = pickerView.findViewById<ImageView>(R.id.iv_option_click)
+        val nameTv = pickerView.findViewById<TextView>(R.id.tv_option_title)!!
+        val clickTv = pickerView.findViewById<TextView>(R.id.tv_option_click)!!
+        val clickIv = pickerView.findViewById<ImageView>(R.id.iv_option_click)!!
 
         nameTv.text = "MCC经营类目："
 
         clickTv.setOnClickListener {
             val p = function(mccCategoryTv)
-            p?.z()
-            p?.f()
+            p?.returnData()
+            p?.dismiss()
         }
         clickIv.setOnClickListener {
             val p = function(mccCategoryTv)
-            p?.let { pic -> pic.f() }
+            p?.let { pic -> pic.dismiss() }
         }
     }
 
@@ -128,9 +128,9 @@ class MccCateGoryParse {
         context: Context,
         view: View,
         mccList: ArrayList<MccData>,
-        getPv: ((View) -> b<Any>?),
+        getPv: ((View) -> OptionsPickerView<Any>?),
         dealOptionsSelect: (String, String, String, String, View) -> Unit
-    ): b<Any>? {
+    ): OptionsPickerView<Any>? {
         // mccList is non-null, so only the empty case reaches here. The toast is shown and no
         // picker is built.
         if (mccList.isNullOrEmpty()) {
@@ -174,7 +174,7 @@ class MccCateGoryParse {
         }
 
         val pickerView = createOptionPickerBuilder(context, view, object :
-            e_2 {
+            OnOptionsSelectListener {
             override fun onOptionsSelect(
                 options1: Int,
                 options2: Int,
@@ -192,7 +192,7 @@ class MccCateGoryParse {
             }
         }, getPv)
 
-        pickerView.C(firstList, this.secondList, thirdList)
+        pickerView.setPicker(firstList, this.secondList, thirdList)
 
         return pickerView
     }

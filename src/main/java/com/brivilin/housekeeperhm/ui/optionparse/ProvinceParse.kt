@@ -43,9 +43,8 @@ class ProvinceParse(var context: Context) {
         return options1Items[options1].province
     }
 
-    fun getThreeOptionsItems(): Triple<List<Any>, List<List<Any>>, List<List<List<Any>>>> {
-        return Triple(options1Items, options2Items, options3Items)
-    }
+    val threeOptionsItems: Triple<List<Any>, List<List<Any>>, List<List<List<Any>>>>
+        get() = Triple(options1Items, options2Items, options3Items)
 
     //解析省市县三级联动json数据
     fun initProvinceData() {

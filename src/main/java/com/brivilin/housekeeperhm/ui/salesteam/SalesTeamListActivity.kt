@@ -70,12 +70,12 @@ class SalesTeamListActivity : BaseVmActivity<SalesTeamViewModel,ActivitySalesTea
     private fun setData(list: List<SalesTeamItemBean>) {
         if (list.isNotEmpty()) {
             showList(list)
-            if (isRefresh) binding.salesTeamListRefresh.r() // 关闭弹窗
+            if (isRefresh) binding.salesTeamListRefresh.finishRefresh() // 关闭弹窗
         } else {
             // clearShow is true, so an empty result always replaces the list with the message,
             // even during a refresh.
             showError("未查询到数据", true)
-            if (isRefresh) binding.salesTeamListRefresh.r() // 关闭弹窗
+            if (isRefresh) binding.salesTeamListRefresh.finishRefresh() // 关闭弹窗
         }
     }
 
@@ -89,7 +89,7 @@ class SalesTeamListActivity : BaseVmActivity<SalesTeamViewModel,ActivitySalesTea
             binding.salesTeamListRv.visibility = View.GONE
             binding.salesTeamNothingTv.visibility = View.VISIBLE
             binding.salesTeamNothingTv.text = text
-            binding.salesTeamListRefresh.D(false)
+            binding.salesTeamListRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -117,8 +117,8 @@ class SalesTeamListActivity : BaseVmActivity<SalesTeamViewModel,ActivitySalesTea
         }
 
         //下拉刷新
-        binding.salesTeamListRefresh.H { querySalesList(isShowLoading = false, refresh = true, searchInput = binding.searchEt.text.toString()) }
-        binding.salesTeamListRefresh.D(false) // 关闭上拉加载
+        binding.salesTeamListRefresh.setOnRefreshListener { querySalesList(isShowLoading = false, refresh = true, searchInput = binding.searchEt.text.toString()) }
+        binding.salesTeamListRefresh.setEnableLoadMore(false) // 关闭上拉加载
 
         querySalesList()
     }
@@ -139,7 +139,7 @@ class SalesTeamListActivity : BaseVmActivity<SalesTeamViewModel,ActivitySalesTea
 
         mViewModel.salesListQueryError.observe(this) {
             showError("数据获取失败")
-            if (isRefresh) binding.salesTeamListRefresh.u(false) // 失败时关闭弹窗
+            if (isRefresh) binding.salesTeamListRefresh.finishRefresh(false) // 失败时关闭弹窗
         }
     }
 }

@@ -20,7 +20,7 @@ class SalesTeamStatActivity : BaseActivity<ActivitySalesTeamStatBinding>() {
         bundle.putString("salesNo", salesNo)
         // The arguments are set before the fragment is handed to replaceFragment.
         fragment.arguments = bundle
-        replaceFragment(this@SalesTeamStatActivity, fragment, R.id.fragment_main)
+        replaceFragment(fragment, R.id.fragment_main)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

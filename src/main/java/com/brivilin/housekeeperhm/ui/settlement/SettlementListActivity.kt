@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
 import com.alibaba.fastjson.TypeReference
 import com.brivilin.housekeeperhm.App
@@ -29,7 +29,7 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
     private var isLoadMore = false
     private var isRefresh = false
 
-    var monthTimePicker: c? = null
+    var monthTimePicker: TimePickerView? = null
     private val settlementAdapter = SettlementAdapter()
     private var merchantNo: String = ""
     private var showLoading = true//查询接口，是否显示加载动画
@@ -64,23 +64,23 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
 
 
     private fun setData(list: List<SettlementBean>) {
-        binding.selectRefresh.C()
+        binding.selectRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             // Page 1 replaces the list and scrolls to the top; later pages are appended.
             if (pageNum == 1) {
                 showList(list)
                 binding.selectRv.scrollToPosition(0)
-                binding.selectRefresh.D(true)
+                binding.selectRefresh.setEnableLoadMore(true)
             } else {
                 settlementAdapter.addData(list)
             }
             if(list.size< 10){
-                binding.selectRefresh.q()
+                binding.selectRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                if (pageNum > 1) binding.selectRefresh.m()
+                if (pageNum > 1) binding.selectRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.selectRefresh.r()
+                binding.selectRefresh.finishRefresh()
             }
             // Advanced only after a non-empty page, so the next load-more asks for the page after
             // the last one received.
@@ -91,10 +91,10 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
             if (pageNum == 1) {
                 showError("未查询到数据",true)
             } else {
-                binding.selectRefresh.q()
+                binding.selectRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.selectRefresh.u(true)
+                binding.selectRefresh.finishRefresh(true)
             }
         }
     }
@@ -116,10 +116,10 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
             }
         }
 
-        binding.selectRefresh.H {//刷新
+        binding.selectRefresh.setOnRefreshListener {//刷新
             postSettlementByMerchantNo(false, true, false)
         }
-        binding.selectRefresh.G {//加载更多
+        binding.selectRefresh.setOnLoadMoreListener {//加载更多
             postSettlementByMerchantNo(false, false, true)
         }
 
@@ -131,8 +131,8 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
         // away.
         if(merchantNo.isEmpty()){
             binding.titleActivity.toolBarRightTv.visibility = View.GONE
-            binding.selectRefresh.E(false)
-            binding.selectRefresh.D(false)
+            binding.selectRefresh.setEnableRefresh(false)
+            binding.selectRefresh.setEnableLoadMore(false)
             showError("未查询到数据",true)
         }
 
@@ -140,7 +140,7 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
         binding.tvDate.text =DateUtils.formatDate(14,DateUtils.parseDate(DateUtils.getTodayCompact(),"yyyy-MM-dd"))
         binding.tvDate.setOnClickListener {
             PickerViewUtil().getMonthView(this, object : PickerViewUtil.OnClickListener {
-                override fun onClickClass(pvTime: c?) {
+                override fun onClickClass(pvTime: TimePickerView?) {
                     this@SettlementListActivity.monthTimePicker = pvTime
                 }
 
@@ -153,7 +153,7 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
                     postSettlementByMerchantNo()
                 }
             })
-            monthTimePicker?.u()
+            monthTimePicker?.show()
         }
         if(merchantNo.isNotEmpty()) {
             postSettlementByMerchantNo()
@@ -170,7 +170,7 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
             binding.selectRv.visibility = View.GONE
             binding.nothingTv.visibility = View.VISIBLE
             binding.nothingTv.text = text
-            binding.selectRefresh.D(false)
+            binding.selectRefresh.setEnableLoadMore(false)
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.appcompat.app.AppCompatActivity
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.ext.getMkvBoolValue
@@ -26,10 +26,10 @@ import unnamed.ActivityHelper
 class SplashActivity : AppCompatActivity() {
 
     private fun initImmersionBar() {
-        h.b1(this).apply {
-            m0(R.color.transparent)
+        ImmersionBar.with(this).apply {
+            navigationBarColor(R.color.transparent)
             this@SplashActivity.showStatusBar()
-            b0()
+            init()
         }
     }
 

@@ -75,7 +75,7 @@ class MerchantRankingAllActivity :
             if (!this::bottomPopWindow.isInitialized) {
                 val sortTypeList = sortTypeMap.keys.toList() as ArrayList<String>
                 val sortTypeAdapter: BaseQuickAdapter<String, BaseViewHolder> =
-                    MerchantRankingSortTypeAdapter(data = sortTypeList)
+                    MerchantRankingSortTypeAdapter(list = sortTypeList)
                 sortTypeAdapter.setOnItemClickListener { adapter, _, position ->
                     bottomPopWindow.dismiss()
                     val sortTypeText = adapter.getItem(position) as String
@@ -100,24 +100,24 @@ class MerchantRankingAllActivity :
     }
 
     private fun setData(list: List<MerchantRankingBean>) {
-        binding.merchantRankingAllRefresh.C()
+        binding.merchantRankingAllRefresh.finishRefreshWithNoMoreData()
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
                 binding.merchantRankingAllRv.scrollToPosition(0)
-                binding.merchantRankingAllRefresh.D(true)
+                binding.merchantRankingAllRefresh.setEnableLoadMore(true)
             } else {
                 merchantRankingAllAdapter.addData(list)
             }
             // 10 is the page_size sent in the request, so a shorter page means there is nothing
             // more to load.
             if (list.size < 10) {
-                binding.merchantRankingAllRefresh.q()
+                binding.merchantRankingAllRefresh.finishLoadMoreWithNoMoreData()
             } else if (pageNum > 1) {
-                binding.merchantRankingAllRefresh.m()
+                binding.merchantRankingAllRefresh.finishLoadMore()
             }
             if (isRefresh) {
-                binding.merchantRankingAllRefresh.r()
+                binding.merchantRankingAllRefresh.finishRefresh()
             }
             // The page number only advances after a non-empty page, so the next load-more asks for
             // the following page.
@@ -128,10 +128,10 @@ class MerchantRankingAllActivity :
                 // came back empty.
                 showError("未查询到数据", true)
             } else {
-                binding.merchantRankingAllRefresh.q()
+                binding.merchantRankingAllRefresh.finishLoadMoreWithNoMoreData()
             }
             if (isRefresh) {
-                binding.merchantRankingAllRefresh.u(true)
+                binding.merchantRankingAllRefresh.finishRefresh(true)
             }
         }
 
@@ -147,7 +147,7 @@ class MerchantRankingAllActivity :
             binding.merchantRankingAllRv.visibility = GONE
             binding.merchantRankingAllNothingTv.visibility = VISIBLE
             binding.merchantRankingAllNothingTv.text = msg
-            binding.merchantRankingAllRefresh.D(false)
+            binding.merchantRankingAllRefresh.setEnableLoadMore(false)
         }
     }
 
@@ -198,9 +198,9 @@ class MerchantRankingAllActivity :
             showError("数据获取失败")
             // The flags set by the last request decide which loading state is closed.
             if (isRefresh) {
-                binding.merchantRankingAllRefresh.u(false)
+                binding.merchantRankingAllRefresh.finishRefresh(false)
             } else if (isLoadMore) {
-                binding.merchantRankingAllRefresh.p(false)
+                binding.merchantRankingAllRefresh.finishLoadMore(false)
             }
         }
     }

@@ -249,7 +249,7 @@ class MonthStatFragment : BaseVmFragment<StatisViewModel, FragmentMonthStatBindi
     }
 
 
-    private fun updateLineChart(srcList: MutableList<MerAddCountStatBean>) {
+    private fun updateLineChart(srcList: List<MerAddCountStatBean>) {
         binding.chartTitleTv.visibility = View.VISIBLE
         binding.lineChartRl.visibility = View.VISIBLE
 
@@ -437,7 +437,7 @@ class MonthStatFragment : BaseVmFragment<StatisViewModel, FragmentMonthStatBindi
         }
     }
 
-    private fun showMerchantCategoryList(info: MutableList<MerMccCountStatBean>) {
+    private fun showMerchantCategoryList(info: List<MerMccCountStatBean>) {
         // The full list is kept only when it exceeds three rows, which is when the expand toggle
         // is shown. Otherwise showMoreTv is hidden and merMccList is not read.
         if (info.size > 3) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.bigkoo.pickerview.f.c
+import com.bigkoo.pickerview.view.TimePickerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brivilin.housekeeperhm.App
@@ -38,8 +38,8 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
     var tabPosition = 0
     var selectDateMonth = ""
     var selectDateYear = ""
-    private var datePickerMonth: c? = null
-    private var datePickerYear: c? = null
+    private var datePickerMonth: TimePickerView? = null
+    private var datePickerYear: TimePickerView? = null
 
     private fun getTabView(position: Int): RelativeLayout {
         return TabItemStatBinding.inflate(layoutInflater).apply {
@@ -100,7 +100,7 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
                 if (datePickerYear == null) {
                     PickerViewUtil().let { pickerUtil ->
                         pickerUtil.getTime(context, selectDateYear, "请选择年份", object : PickerViewUtil.OnClickListener {
-                            override fun onClickClass(pickerview: c?) {
+                            override fun onClickClass(pickerview: TimePickerView?) {
                                 datePickerYear = pickerview
                             }
 
@@ -120,12 +120,12 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
                     }
                 }
 
-                datePickerYear?.u()
+                datePickerYear?.show()
             } else { // 月统计模式
                 if (datePickerMonth == null) {
                     PickerViewUtil().let { pickerUtil ->
                         pickerUtil.getTime(context, selectDateMonth, "请选择年月", object : PickerViewUtil.OnClickListener {
-                            override fun onClickClass(pickerview: c?) {
+                            override fun onClickClass(pickerview: TimePickerView?) {
                                 datePickerMonth = pickerview
                             }
 
@@ -143,7 +143,7 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
                     }
                 }
 
-                datePickerMonth?.u()
+                datePickerMonth?.show()
             }
 
         }
@@ -171,8 +171,8 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
         // Nothing to style if the tab is missing or has no custom view yet.
         if (customView == null) return
 
-        val tabTv = customView.findViewById<TextView>(R.id.tabTv)
-        val indicatorView = customView.findViewById<View>(R.id.tabBottomLine)
+        val tabTv = customView.findViewById<TextView>(R.id.tabTv)!!
+        val indicatorView = customView.findViewById<View>(R.id.tabBottomLine)!!
         if (isSelect) {
             tabTv.setTextColor(selectedTextColor)
             tabTv.textSize = selectedTabSize

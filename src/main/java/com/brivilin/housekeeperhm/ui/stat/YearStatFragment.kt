@@ -50,7 +50,7 @@ class YearStatFragment : BaseVmFragment<StatisViewModel, FragmentYearStatBinding
 
     private fun initLineChart() {
         // This fragment must be hosted inside StatEntryFragment, or the cast throws.
-        val statYear = (parentFragment as StatEntryFragment).getSelectDateYear()
+        val statYear = (parentFragment as StatEntryFragment).selectDateYear
         lineChartManager = LineChartManager(binding.lineChart)
         lineChartManager.initLineChart(statYear, LineChartMarkerView(mContext))
         lineChartManager.invalidate()
@@ -75,7 +75,7 @@ class YearStatFragment : BaseVmFragment<StatisViewModel, FragmentYearStatBinding
     }
 
     private fun postStatInfoQuery() {
-        val yearStr = (parentFragment as StatEntryFragment).getSelectDateYear()
+        val yearStr = (parentFragment as StatEntryFragment).selectDateYear
         val today = DateUtils.getTodayCompact()
         val curYear = today.substring(0, 4)
         var endTime = "${yearStr}-12-31 23:59:59"
@@ -139,7 +139,7 @@ class YearStatFragment : BaseVmFragment<StatisViewModel, FragmentYearStatBinding
     private fun updateLineChart(srcList: List<MerAddCountStatBean>) {
         binding.chartTitleTv.visibility = View.VISIBLE
         binding.lineChartRl.visibility = View.VISIBLE
-        val statYear = (parentFragment as StatEntryFragment).getSelectDateYear()
+        val statYear = (parentFragment as StatEntryFragment).selectDateYear
         // 12个月对应的X轴坐标
         val xAxisList = mutableListOf<Float>()
         // Twelve x positions: two steps of 0.5, then steps of 0.33, giving 0, 0.5, 1.0, 1.33, 1.66

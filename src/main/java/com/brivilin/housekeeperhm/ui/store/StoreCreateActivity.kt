@@ -142,8 +142,8 @@ class StoreCreateActivity : BaseVmActivity<StoreViewModel, ActivityStoreEditBind
                 // picker opens on the current selection even after it was changed by locating.
                 val cityCode =
                     provinceParse.provinceCityAreaCodeToIndex(provinceID, cityId, areaId)
-                pvOptions?.D(cityCode[0], cityCode[1], cityCode[2])
-                pvOptions?.v(binding.rootStoreEdit)
+                pvOptions?.setSelectOptions(cityCode[0], cityCode[1], cityCode[2])
+                pvOptions?.show(binding.rootStoreEdit)
             }
         }
 
@@ -153,10 +153,10 @@ class StoreCreateActivity : BaseVmActivity<StoreViewModel, ActivityStoreEditBind
             // only a toast is shown.
             if (SystemUtil.isLocServiceEnable(this)) {
                 RxPermissions(this).run {
-                    n(
+                    request(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ).t { isGrant ->
+                    ).subscribe { isGrant ->
                         if (isGrant == true) {
                             showProgressDialog(R.string.lodeing_hint)
                             MapLocationUtil().setLocationListener(object : MapLocationUtil.MapLocationAddress {
@@ -342,10 +342,10 @@ class StoreCreateActivity : BaseVmActivity<StoreViewModel, ActivityStoreEditBind
     private fun openSelectPicture(requestCode: Int) {
         RxPermissions(this)
             .run {
-                n(
+                request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                    .t { isGrant ->
+                    .subscribe { isGrant ->
                         if (isGrant == true) {
                             PictureSelectUtil.pictureSelect(this@StoreCreateActivity,requestCode)
                         } else {
@@ -482,7 +482,7 @@ class StoreCreateActivity : BaseVmActivity<StoreViewModel, ActivityStoreEditBind
                 provinceID = provinceParse.getProvinceId(options1)
                 cityId = provinceParse.getCityId(options1, option2)
                 areaId = provinceParse.getAreaId(options1, option2, options3)
-                f.a.a.a("省 $text $provinceID   市 $text1   $cityId   区 $text2 $areaId ")
+                timber.log.Timber.d("省 $text $provinceID   市 $text1   $cityId   区 $text2 $areaId ")
             })
             .setLayoutRes(
                 R.layout.pickerview_custom_options
@@ -492,36 +492,36 @@ class StoreCreateActivity : BaseVmActivity<StoreViewModel, ActivityStoreEditBind
                     v.performClick()
                     true
                 }
-                val mTvTitle = view.findViewById<TextView>(R.id.tv_dialog_date_title)
-                val mTvOk = view.findViewById<TextView>(R.id.tv_finish)
-                val mIvCancel = view.findViewById<ImageView>(R.id.img_cancel)
+                val mTvTitle = view.findViewById<TextView>(R.id.tv_dialog_date_title)!!
+                val mTvOk = view.findViewById<TextView>(R.id.tv_finish)!!
+                val mIvCancel = view.findViewById<ImageView>(R.id.img_cancel)!!
                 mTvTitle.text = "请选择所在地"
                 mTvOk.setOnClickListener {
-                    pvOptions?.z()
-                    pvOptions?.f()
+                    pvOptions?.returnData()
+                    pvOptions?.dismiss()
                 }
                 mIvCancel.setOnClickListener {
-                    pvOptions?.f()
+                    pvOptions?.dismiss()
                 }
             }
-            .k(cityCode[0], cityCode[1], cityCode[2])
-            .f(5)
-            .h(2.0F)
-            .b(true)
-            .e(color(2131099735))
-            .l(color(2131099721))
-            .d(16)
-            .i(false)
-            .c(true)
+            .setSelectOptions(cityCode[0], cityCode[1], cityCode[2])
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.0F)
+            .isAlphaGradient(true)
+            .setDividerColor(color(2131099735))
+            .setTextColorCenter(color(2131099721))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
             .build()
         // The triple supplies the province, city and area levels of the three-level picker.
         val pvOptionsData = provinceParse.threeOptionsItems
         //三级选择器
-        pvOptions?.C(
+        pvOptions?.setPicker(
             pvOptionsData.first,
             pvOptionsData.second,
             pvOptionsData.third
         )
-        pvOptions?.v(binding.rootStoreEdit)
+        pvOptions?.show(binding.rootStoreEdit)
     }
 }

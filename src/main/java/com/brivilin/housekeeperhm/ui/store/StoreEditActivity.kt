@@ -14,9 +14,9 @@ import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.bigkoo.pickerview.b.a
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -64,7 +64,7 @@ class StoreEditActivity :
     var latitude = ""
     var longitude = ""
     private lateinit var provinceParse: ProvinceParse
-    private var pvOptions: b<Any>? = null
+    private var pvOptions: OptionsPickerView<Any>? = null
     private var isStoreLogoUrl = ""
     private var isDoorPhotoUrl = ""
     private var isStoreLocationUrl = ""
@@ -361,8 +361,8 @@ class StoreEditActivity :
 
 
     private fun openSelectPicture(requestCode: Int) {
-        com.tbruyelle.rxpermissions3.b(this).n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .t { aBoolean ->
+        com.tbruyelle.rxpermissions3.RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe { aBoolean ->
                 if (aBoolean == true) {
                     PictureSelectUtil.pictureSelect(this@StoreEditActivity, requestCode)
                 } else {
@@ -375,9 +375,9 @@ class StoreEditActivity :
         val integers = provinceParse.provinceCityAreaCodeToIndex(
             provinceID, cityId, areaId
         )
-        pvOptions = a(
+        pvOptions = OptionsPickerBuilder(
             this@StoreEditActivity,
-            e_2 { options1, option2, options3, v ->
+            OnOptionsSelectListener { options1, option2, options3, v ->
                 val provinceName = provinceParse.getProvinceName(options1)
                 val cityName = provinceParse.getCityName(options1, option2)
                 val areaName = provinceParse.getAreaName(options1, option2, options3)
@@ -393,51 +393,51 @@ class StoreEditActivity :
                 provinceID = provinceParse.getProvinceId(options1)
                 cityId = provinceParse.getCityId(options1, option2)
                 areaId = provinceParse.getAreaId(options1, option2, options3)
-                f.a.a.a("省 $provinceName $provinceID   市 $cityName   $cityId   区 $areaName $areaId ")
+                timber.log.Timber.d("省 $provinceName $provinceID   市 $cityName   $cityId   区 $areaName $areaId ")
             })
-            .g(R.layout.pickerview_custom_options, com.bigkoo.pickerview.d.a { view ->
+            .setLayoutRes(R.layout.pickerview_custom_options, com.bigkoo.pickerview.listener.CustomListener { view ->
                 view.setOnTouchListener { touchedView, _ ->
                     touchedView.performClick()
                     true
                 }
                 val tvTitle =
-                    view.findViewById<TextView>(R.id.tv_title)
+                    view.findViewById<TextView>(R.id.tv_title)!!
                 val tvSubmit =
-                    view.findViewById<TextView>(R.id.tv_finish)
+                    view.findViewById<TextView>(R.id.tv_finish)!!
                 val ivCancel =
-                    view.findViewById<ImageView>(R.id.iv_cancel)
+                    view.findViewById<ImageView>(R.id.iv_cancel)!!
                 tvTitle.text = "请选择所在地"
                 tvSubmit.setOnClickListener {
-                    pvOptions?.z()
-                    pvOptions?.f()
+                    pvOptions?.returnData()
+                    pvOptions?.dismiss()
                 }
                 ivCancel.setOnClickListener {
-                    pvOptions?.f()
+                    pvOptions?.dismiss()
                 }
 
             })
-            .k(
+            .setSelectOptions(
                 integers[0],
                 integers[1],
                 integers[2]
             )
-            .f(5)
-            .h(2f)
-            .b(true)
-            .e(color(R.color.c_EAEAEA))
-            .l(color(R.color.c_D6D6D6))
-            .d(16)
-            .i(false)
-            .c(true)
-            .a<Any>()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2f)
+            .isAlphaGradient(true)
+            .setDividerColor(color(R.color.c_EAEAEA))
+            .setTextColorCenter(color(R.color.c_D6D6D6))
+            .setContentTextSize(16)
+            .setOutSideCancelable(false)
+            .isCenterLabel(true)
+            .build<Any>()
         // The three option lists are loaded into the picker after it is built.
-        val threeOptionsItems = provinceParse.getThreeOptionsItems()
-        pvOptions?.C(
+        val threeOptionsItems = provinceParse.threeOptionsItems
+        pvOptions?.setPicker(
             threeOptionsItems.first,
             threeOptionsItems.second,
             threeOptionsItems.third
         )
-        pvOptions?.v(binding.rootStoreEdit)
+        pvOptions?.show(binding.rootStoreEdit)
     }
 
     private fun setClick() {
@@ -476,8 +476,8 @@ class StoreEditActivity :
                 val integers = provinceParse.provinceCityAreaCodeToIndex(
                     provinceID, cityId, areaId
                 )
-                pvOptions?.D(integers[0], integers[1], integers[2])
-                pvOptions?.v(binding.rootStoreEdit)
+                pvOptions?.setSelectOptions(integers[0], integers[1], integers[2])
+                pvOptions?.show(binding.rootStoreEdit)
             }
 
         }
@@ -488,11 +488,11 @@ class StoreEditActivity :
                 showToast("请开启定位服务")
                 return@setOnClickListener
             }
-            com.tbruyelle.rxpermissions3.b(this@StoreEditActivity).n(
+            com.tbruyelle.rxpermissions3.RxPermissions(this@StoreEditActivity).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-                .t { aBoolean ->
+                .subscribe { aBoolean ->
                     if (aBoolean == true) {
                         showProgressDialog(R.string.location_in)
                         MapLocationUtil().setLocationListener(object :

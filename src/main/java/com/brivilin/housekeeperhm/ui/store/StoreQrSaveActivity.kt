@@ -19,7 +19,7 @@ import com.brivilin.housekeeperhm.databinding.ActivityStoreQrSaveBinding
 import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.util.QRCodeUtil
 
-import com.tbruyelle.rxpermissions3.b
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -74,9 +74,9 @@ class StoreQrSaveActivity : BaseActivity<ActivityStoreQrSaveBinding>() {
             // The bitmap is captured here so the callback uses a non-null value. If QR creation
             // failed, the click does nothing.
             val bitmap = mBitmap ?: return@setOnClickListener
-            b(this@StoreQrSaveActivity)
-                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .t { isGranted ->
+            RxPermissions(this@StoreQrSaveActivity)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe { isGranted ->
                     if (isGranted == true) {
                         binding.saveBtn.text = "正在生成图片.."
                         // 保存到相册
@@ -90,8 +90,8 @@ class StoreQrSaveActivity : BaseActivity<ActivityStoreQrSaveBinding>() {
                             false
                         )
 
-                        val ivQrCodePic: ImageView = view.findViewById(R.id.qrIv)
-                        val tqNoTv: TextView = view.findViewById(R.id.tqNoTv)
+                        val ivQrCodePic: ImageView = view.findViewById(R.id.qrIv)!!
+                        val tqNoTv: TextView = view.findViewById(R.id.tqNoTv)!!
                         ivQrCodePic.setImageBitmap(bitmap)
                         tqNoTv.text = tqNo
 

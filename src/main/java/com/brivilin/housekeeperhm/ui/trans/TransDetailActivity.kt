@@ -92,7 +92,7 @@ class TransDetailActivity :
                 // click and later clicks reuse the same popup.
                 if (!::bottomPopWindow.isInitialized) {
                     // The cast throws ClassCastException if refundLists is not an ArrayList.
-                    val relativeRecordAdapter = RelativeRecordAdapter(data = orderList as ArrayList<RelativeRecordItemBean>)
+                    val relativeRecordAdapter = RelativeRecordAdapter(list = orderList as ArrayList<RelativeRecordItemBean>)
                     relativeRecordAdapter.setOnItemClickListener { _, _, position ->
                         bottomPopWindow.dismiss()
                         // A refund with no bank order number cannot be looked up, so a toast is

@@ -128,9 +128,9 @@ class TransStatisActivity : BaseVmActivity<StatisViewModel,ActivityTransStatisBi
 
                 val tvTemp = it as TextView
                 val currentDate : String = tvTemp.text.toString()
-                var reportTimePicker : com.bigkoo.pickerview.f.c? = null
+                var reportTimePicker : com.bigkoo.pickerview.view.TimePickerView? = null
                 PickerViewUtil().getTime(this,currentDate,"请选择时间：",object : PickerViewUtil.OnClickListener{
-                    override fun onClickClass(picker: com.bigkoo.pickerview.f.c?) {
+                    override fun onClickClass(picker: com.bigkoo.pickerview.view.TimePickerView?) {
                         reportTimePicker = picker
                     }
 
@@ -156,7 +156,7 @@ class TransStatisActivity : BaseVmActivity<StatisViewModel,ActivityTransStatisBi
                 },false)
                 // u() runs only if onClickClass has already stored the picker by the time getTime
                 // returns; otherwise the ?. call does nothing.
-                reportTimePicker?.u()
+                reportTimePicker?.show()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.ArrayMap
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.showStatusBar
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
@@ -33,10 +33,10 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun viewModelClass() = LoginViewModel::class.java
 
     override fun initImmersionBar() {
-        h.b1(this).apply {
-            Y0()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
             showStatusBar()
-        }.b0()
+        }.init()
     }
 
     override fun initView() {

@@ -11,7 +11,7 @@ import com.brivilin.housekeeperhm.databinding.ActivityWxComplaintInfoBinding
 import com.brivilin.housekeeperhm.model.bean.WxComplaintInfoBean
 import com.brivilin.housekeeperhm.viewmodel.WxComplaintViewModel
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 
 class WxComplaintInfoActivity : BaseVmActivity<WxComplaintViewModel, ActivityWxComplaintInfoBinding>() {
 
@@ -39,7 +39,7 @@ class WxComplaintInfoActivity : BaseVmActivity<WxComplaintViewModel, ActivityWxC
         val layoutManager = FullyGridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         binding.complaintImageRv.layoutManager = layoutManager
         // 8dp spacing between grid images
-        binding.complaintImageRv.addItemDecoration(GridSpacingItemDecoration(2, j.a(this, 8f), false))
+        binding.complaintImageRv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this, 8f), false))
         imageViewerAdapter = GridImageViewerAdapter(this)
         binding.complaintImageRv.adapter = imageViewerAdapter
 

@@ -19,8 +19,8 @@ import unnamed.Bus
 
 class WxComplaintInquiryActivity : BaseVmActivity<WxComplaintViewModel, ActivityWxComplaintInquiryBinding>() {
 
-    private var beginDatePicker: com.bigkoo.pickerview.f.c? = null
-    private var endDatePicker: com.bigkoo.pickerview.f.c? = null
+    private var beginDatePicker: com.bigkoo.pickerview.view.TimePickerView? = null
+    private var endDatePicker: com.bigkoo.pickerview.view.TimePickerView? = null
     private var beginDate: String = ""
     private var endDate: String = ""
 
@@ -92,7 +92,7 @@ class WxComplaintInquiryActivity : BaseVmActivity<WxComplaintViewModel, Activity
                 PickerViewUtil().getTime(
                     this@WxComplaintInquiryActivity, date, "请选择起始日期",
                     object : PickerViewUtil.OnClickListener {
-                        override fun onClickClass(timePickerView: com.bigkoo.pickerview.f.c?) {
+                        override fun onClickClass(timePickerView: com.bigkoo.pickerview.view.TimePickerView?) {
                             beginDatePicker = timePickerView
                         }
 
@@ -106,7 +106,7 @@ class WxComplaintInquiryActivity : BaseVmActivity<WxComplaintViewModel, Activity
                 )
                 // beginDatePicker is set only through onClickClass; while it is still null, this
                 // call does nothing.
-                beginDatePicker?.u()
+                beginDatePicker?.show()
             }
             endDateTv.setOnClickListener {
                 if (!canClickable()) return@setOnClickListener
@@ -115,7 +115,7 @@ class WxComplaintInquiryActivity : BaseVmActivity<WxComplaintViewModel, Activity
                 PickerViewUtil().getTime(
                     this@WxComplaintInquiryActivity, date, "请选择结束日期",
                     object : PickerViewUtil.OnClickListener {
-                        override fun onClickClass(timePickerView: com.bigkoo.pickerview.f.c?) {
+                        override fun onClickClass(timePickerView: com.bigkoo.pickerview.view.TimePickerView?) {
                             endDatePicker = timePickerView
                         }
 
@@ -125,7 +125,7 @@ class WxComplaintInquiryActivity : BaseVmActivity<WxComplaintViewModel, Activity
                         }
                     }, false
                 )
-                endDatePicker?.u()
+                endDatePicker?.show()
             }
             wxComplaintNextTv.setOnClickListener {
                 if (!canClickable()) return@setOnClickListener
@@ -181,7 +181,7 @@ class WxComplaintInquiryActivity : BaseVmActivity<WxComplaintViewModel, Activity
             // Always asks for the first page of 10.
             params["pageNum"] = 1
             params["pageSize"] = 10
-            mViewModel.postWxComplaintList(params)
+            mViewModel.postWxComplaintList(params as Map<String, Any>)
         }
     }
 

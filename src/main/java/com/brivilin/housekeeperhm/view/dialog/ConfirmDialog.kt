@@ -138,7 +138,7 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
         messageClick = click
     }
 
-    interface OnIconClick {
+    fun interface OnIconClick {
         fun onClick()
     }
 

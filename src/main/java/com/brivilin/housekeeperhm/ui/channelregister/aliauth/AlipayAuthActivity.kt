@@ -65,19 +65,19 @@ class AlipayAuthActivity : BaseVmActivity<AliAuthViewModel, ActivityAliAuthBindi
                 "AUTHORIZED" -> {
                     binding.statusTv.text = "已授权"
                     binding.statusTv.setBackgroundResource(R.drawable.shape_alipay_auth_status_success_bg)
-                    binding.statusTv.setTextColor(color(this, R.color.color_success_status))
+                    binding.statusTv.setTextColor(color(R.color.color_success_status))
                     if (isShowConfirmDialog) showConfirmDialog("支付宝认证已授权", "我知道了")
                 }
                 "CLOSED" -> {
                     binding.statusTv.text = "已销户"
                     binding.statusTv.setBackgroundResource(R.drawable.shape_alipay_auth_status_normal_bg)
-                    binding.statusTv.setTextColor(color(this, R.color.color_normal_status))
+                    binding.statusTv.setTextColor(color(R.color.color_normal_status))
                     if (isShowConfirmDialog) showConfirmDialog("商户已销户", "我知道了")
                 }
                 else -> {
                     binding.statusTv.text = "未授权"
                     binding.statusTv.setBackgroundResource(R.drawable.shape_alipay_auth_status_failed_bg)
-                    binding.statusTv.setTextColor(color(this, R.color.color_TB_status))
+                    binding.statusTv.setTextColor(color(R.color.color_TB_status))
                     if (isShowConfirmDialog) {
                         if (it.authorizeState == "SMID_NOT_EXIST") {
                             showConfirmDialog("smid不存在", "我知道了")

@@ -7,7 +7,9 @@ import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.base.BaseVmActivity
 import com.brivilin.housekeeperhm.constants.AliApplyState
 import com.brivilin.housekeeperhm.databinding.ActivityApiAuthBinding
+import com.brivilin.housekeeperhm.ui.channelregister.wxauth.QrAuthActivity
 import com.brivilin.housekeeperhm.viewmodel.AliAuthViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import unnamed.ActivityHelper
 
 class ApiAuthActivity : BaseVmActivity<AliAuthViewModel, ActivityApiAuthBinding>() {
@@ -73,14 +75,14 @@ class ApiAuthActivity : BaseVmActivity<AliAuthViewModel, ActivityApiAuthBinding>
             //申请失败
             aliAuthApplyError.observe(this@ApiAuthActivity, {
                 when (it.code) {
-                    // Error 40014 means an application is already in progress. action1 resubmits
+                    // Error 40014 means an application is already in progress. confirmFn resubmits
                     // with isCancel "1" so the request is sent again.
                     40014 -> {
                         showConfirmDialog(
                             "已有一条进行中的申请，是否需要重新提交?",
                             "否",
                             "是",
-                            action1 = {
+                            confirmFn = {
                                 postAliAuthApply("1")
                             })
                     }
@@ -95,11 +97,9 @@ class ApiAuthActivity : BaseVmActivity<AliAuthViewModel, ActivityApiAuthBinding>
                         // an empty string.
                         showConfirmDialog(AliApplyState.APPLY_STATE_MAP[bean.applymentState] ?: ""
                             , "我知道了", "查看二维码",
-                            action1 = {
-                                ActivityHelper.startActivity(
-                                    QrAuthActivity::class.java,
-                                    mapOf("qrcodeData" to (bean.qrcodeData ?: ""))
-                                )
+                            confirmFn = {
+                                LiveEventBus.get("auth_pic_data", String::class.java).post(bean.qrcodeData ?: "")
+                                ActivityHelper.startActivity(QrAuthActivity::class.java)
                             })
                     }
                     "AUDIT_REJECT", "CANCELED",

@@ -7,7 +7,7 @@ import com.brivilin.housekeeperhm.base.BaseVmActivity
 import com.brivilin.housekeeperhm.constants.WxApplyState
 import com.brivilin.housekeeperhm.databinding.ActivityApiAuthBinding
 import com.brivilin.housekeeperhm.viewmodel.WxAuthViewModel
-import com.jeremyliao.liveeventbus.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 import unnamed.ActivityHelper
 
 /**
@@ -88,7 +88,7 @@ class ApiAuthActivity : BaseVmActivity<WxAuthViewModel, ActivityApiAuthBinding>(
                 // with isCancel = "1". Every other error just shows its message.
                 if (it.code == 40014) {
                     showConfirmDialog("已有一条进行中的申请，是否需要重新提交?", "否", "是",
-                        someFunction = {
+                        confirmFn = {
                             //重新提交
                             postWxAuthApply("1")
                         })
@@ -128,40 +128,40 @@ class ApiAuthActivity : BaseVmActivity<WxAuthViewModel, ActivityApiAuthBinding>(
                         // four branches must stay identical.
                         showConfirmDialog(
                             WxApplyState.APPLY_STATE_MAP[bean.applymentState]
-                                ?: "", "我知道了", "查看二维码", someFunction = {
+                                ?: "", "我知道了", "查看二维码", confirmFn = {
                                 //发送扫描的图片
-                                a.b("auth_pic_data", String::class.java)
-                                    .d(bean.qrcodeData)
+                                LiveEventBus.get("auth_pic_data", String::class.java)
+                                    .post(bean.qrcodeData)
                                 ActivityHelper.startActivity(QrAuthActivity::class.java)
                             })
                     }
                     "APPLYMENT_STATE_WAITTING_FOR_CONFIRM_CONTACT" -> {
                         showConfirmDialog(
                             WxApplyState.APPLY_STATE_MAP[bean.applymentState]
-                                ?: "", "我知道了", "查看二维码", someFunction = {
+                                ?: "", "我知道了", "查看二维码", confirmFn = {
                                 //发送扫描的图片
-                                a.b("auth_pic_data", String::class.java)
-                                    .d(bean.qrcodeData)
+                                LiveEventBus.get("auth_pic_data", String::class.java)
+                                    .post(bean.qrcodeData)
                                 ActivityHelper.startActivity(QrAuthActivity::class.java)
                             })
                     }
                     "APPLYMENT_STATE_PASSED" -> {
                         showConfirmDialog(
                             WxApplyState.APPLY_STATE_MAP[bean.applymentState]
-                                ?: "", "我知道了", "查看二维码", someFunction = {
+                                ?: "", "我知道了", "查看二维码", confirmFn = {
                                 //发送扫描的图片
-                                a.b("auth_pic_data", String::class.java)
-                                    .d(bean.qrcodeData)
+                                LiveEventBus.get("auth_pic_data", String::class.java)
+                                    .post(bean.qrcodeData)
                                 ActivityHelper.startActivity(QrAuthActivity::class.java)
                             })
                     }
                     "APPLYMENT_STATE_FREEZED" -> {
                         showConfirmDialog(
                             WxApplyState.APPLY_STATE_MAP[bean.applymentState]
-                                ?: "", "我知道了", "查看二维码", someFunction = {
+                                ?: "", "我知道了", "查看二维码", confirmFn = {
                                 //发送扫描的图片
-                                a.b("auth_pic_data", String::class.java)
-                                    .d(bean.qrcodeData)
+                                LiveEventBus.get("auth_pic_data", String::class.java)
+                                    .post(bean.qrcodeData)
                                 ActivityHelper.startActivity(QrAuthActivity::class.java)
 
                             })

@@ -11,8 +11,8 @@ import com.brivilin.housekeeperhm.base.BaseActivity
 import com.brivilin.housekeeperhm.databinding.ActivityMiniProgramAuthBinding
 import com.brivilin.housekeeperhm.ext.showToast
 import com.brivilin.housekeeperhm.util.QRCodeUtil
-import com.tbruyelle.rxpermissions3.b
-import e.a.a.d.c
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,8 +41,8 @@ class MiniProgramAuthActivity : BaseActivity<ActivityMiniProgramAuthBinding>() {
             if (!canClickable()) {
                 return@setOnClickListener
             }
-            b(this).n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .t(c<Boolean> {
+            RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(Consumer<Boolean> {
                     // Comparing with == true treats a null result the same as a denial.
                     if (it == true) {
                         binding.saveBtn.text = "正在保存.."

@@ -62,9 +62,9 @@ class QrAuthActivity : BaseActivity<ActivityQrAuthBinding>(){
                     // 导出图片
                     val decorView = window.decorView as ViewGroup
                     val layout = LayoutInflater.from(this).inflate(R.layout.merchant_export_qr_code_dialog_layout, decorView, false)
-                    val merchantNameTv: TextView = layout.findViewById(R.id.merchant_name_tv)
-                    val mQrIv: ImageView = layout.findViewById(R.id.m_qr_iv)
-                    val mtv = layout.findViewById<TextView>(R.id.m_tv)
+                    val merchantNameTv: TextView = layout.findViewById(R.id.merchant_name_tv)!!
+                    val mQrIv: ImageView = layout.findViewById(R.id.m_qr_iv)!!
+                    val mtv = layout.findViewById<TextView>(R.id.m_tv)!!
 
 
                     /**
@@ -146,7 +146,7 @@ class QrAuthActivity : BaseActivity<ActivityQrAuthBinding>(){
 
         }
 
-        LiveEventBus.get("auth_pic_data", String::class.java).observe(this) {
+        LiveEventBus.get("auth_pic_data", String::class.java).observeSticky(this) {
             // launchWhenCreated suspends the decode while the lifecycle is below CREATED.
             lifecycleScope.launchWhenCreated { createQrCode(it) }
         }

@@ -13,7 +13,7 @@ import com.brivilin.housekeeperhm.base.BaseVmFragment
 import com.brivilin.housekeeperhm.databinding.FragmentActivityRecordBinding
 import com.brivilin.housekeeperhm.model.bean.ActivityRecordBean
 import com.brivilin.housekeeperhm.viewmodel.ChargeRateViewModel
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 活动记录
@@ -45,7 +45,7 @@ class ActivityRecordFragment :
         binding.listRv.visibility = View.GONE
         binding.nothingTv.visibility = View.VISIBLE
         binding.nothingTv.text = text
-        binding.refresh.u(false)
+        binding.refresh.finishRefresh(false)
     }
 
     override fun initData() {
@@ -59,11 +59,11 @@ class ActivityRecordFragment :
         binding.listRv.layoutManager = layoutManager
         binding.listRv.adapter = recordAdapter
 
-        binding.refresh.D(false)
-        binding.refresh.H(g {
+        binding.refresh.setEnableLoadMore(false)
+        binding.refresh.setOnRefreshListener(OnRefreshListener {
             postActivityRecords()
         })
-        binding.refresh.k()
+        binding.refresh.autoRefresh()
     }
 
     override fun observe() {
@@ -86,12 +86,12 @@ class ActivityRecordFragment :
                     Gson().fromJson(it, type)
                 if (list == null || list.isEmpty()) {
                     showError("未查询到数据")
-                    binding.refresh.u(true)
+                    binding.refresh.finishRefresh(true)
                 } else {
                     recordAdapter.setList(list)
                     binding.listRv.visibility = View.VISIBLE
                     binding.nothingTv.visibility = View.GONE
-                    binding.refresh.u(true)
+                    binding.refresh.finishRefresh(true)
                 }
             })
             // Any error replaces the list with the failure message, even if records were shown

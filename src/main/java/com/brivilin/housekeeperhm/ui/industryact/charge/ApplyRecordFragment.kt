@@ -13,7 +13,7 @@ import com.brivilin.housekeeperhm.base.BaseVmFragment
 import com.brivilin.housekeeperhm.databinding.FragmentActivityRecordBinding
 import com.brivilin.housekeeperhm.model.bean.ApplyRecordBean
 import com.brivilin.housekeeperhm.viewmodel.ChargeRateViewModel
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 申请记录
@@ -44,7 +44,7 @@ class ApplyRecordFragment :
         binding.listRv.visibility = View.GONE
         binding.nothingTv.visibility = View.VISIBLE
         binding.nothingTv.text = text
-        binding.refresh.u(false)
+        binding.refresh.finishRefresh(false)
     }
 
     override fun initData() {
@@ -58,11 +58,11 @@ class ApplyRecordFragment :
         binding.listRv.layoutManager = layoutManager
         binding.listRv.adapter = recordAdapter
 
-        binding.refresh.D(false)
-        binding.refresh.H(g {
+        binding.refresh.setEnableLoadMore(false)
+        binding.refresh.setOnRefreshListener(OnRefreshListener {
             postApplyRecords()
         })
-        binding.refresh.k()
+        binding.refresh.autoRefresh()
     }
 
     override fun observe() {
@@ -83,12 +83,12 @@ class ApplyRecordFragment :
                     Gson().fromJson(it, type)
                 if (list == null || list.isEmpty()) {
                     showError("未查询到数据")
-                    binding.refresh.u(true)
+                    binding.refresh.finishRefresh(true)
                 } else {
                     recordAdapter.setList(list)
                     binding.listRv.visibility = View.VISIBLE
                     binding.nothingTv.visibility = View.GONE
-                    binding.refresh.u(true)
+                    binding.refresh.finishRefresh(true)
                 }
             })
             // A failure hides the list even when earlier records were loaded.

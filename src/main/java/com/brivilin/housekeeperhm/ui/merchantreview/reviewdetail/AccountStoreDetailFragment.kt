@@ -13,7 +13,7 @@ import com.brivilin.housekeeperhm.model.bean.MerchantAuditBean
 import com.brivilin.housekeeperhm.ui.optionparse.ProvinceParse
 import com.brivilin.housekeeperhm.viewmodel.ReviewDetailViewModel
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -41,7 +41,7 @@ class AccountStoreDetailFragment :
         map["user_no"] = merchantAuditBean.userNo
         map["id"] = merchantAuditBean.id
         map["store_no"] = merchantAuditBean.storeNo
-        mViewModel.postAccStoreReviewDetailsInfo(map)
+        mViewModel.postAccStoreReviewDetailsInfo(map as Map<String, Any>)
     }
 
     override fun initView() {
@@ -126,7 +126,7 @@ class AccountStoreDetailFragment :
                             roundedCornerIv.addItemDecoration(
                                 GridSpacingItemDecoration(
                                     2,
-                                    j.a(it, 11f), false
+                                    ScreenUtils.dip2px(it, 11f), false
                                 )
                             )
                             imageViewerAdapter = GridImageViewerAdapter(it)
@@ -168,7 +168,7 @@ class AccountStoreDetailFragment :
                             roundedCornerIv.addItemDecoration(
                                 GridSpacingItemDecoration(
                                     2,
-                                    j.a(it, 11f), false
+                                    ScreenUtils.dip2px(it, 11f), false
                                 )
                             )
                             imageViewerAdapter = GridImageViewerAdapter(it)
@@ -202,7 +202,7 @@ class AccountStoreDetailFragment :
                             roundedCornerIv.addItemDecoration(
                                 GridSpacingItemDecoration(
                                     2,
-                                    j.a(it, 11f), false
+                                    ScreenUtils.dip2px(it, 11f), false
                                 )
                             )
                             imageViewerAdapter = GridImageViewerAdapter(it)

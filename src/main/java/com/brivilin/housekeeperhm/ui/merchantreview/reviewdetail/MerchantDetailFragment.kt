@@ -20,7 +20,7 @@ import com.brivilin.housekeeperhm.ui.optionparse.MerchantCateGoryParse
 import com.brivilin.housekeeperhm.ui.optionparse.ProvinceParse
 import com.brivilin.housekeeperhm.viewmodel.ReviewDetailViewModel
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,8 +43,8 @@ class MerchantDetailFragment : BaseVmFragment<ReviewDetailViewModel, FragmentMer
         // throws here.
         merchantAuditBean = arguments!!.getParcelable<Parcelable>("merchantAuditBean") as MerchantAuditBean
 
-        provinceParse = ProvinceParse(App.getInstance())
-        merchantCateGoryParse = MerchantCateGoryParse(App.getInstance())
+        provinceParse = ProvinceParse(App.instance)
+        merchantCateGoryParse = MerchantCateGoryParse(App.instance)
         // Region and category data are loaded in the background; consumers await this before lookups
         deferred = lifecycleScope.async(Dispatchers.Default) {
             provinceParse.initProvinceData()
@@ -61,7 +61,7 @@ class MerchantDetailFragment : BaseVmFragment<ReviewDetailViewModel, FragmentMer
         super.observe()
         mViewModel.run {
             submitting.observe(this@MerchantDetailFragment, Observer {
-                if (it) showProgressDialog(loadingMessage = R.string.default_loading) else dismissProgressDialog()
+                if (it) showProgressDialog(message = R.string.default_loading) else dismissProgressDialog()
             })
 
             auditMerchantInfoResult.observe(this@MerchantDetailFragment, Observer { data ->
@@ -114,7 +114,7 @@ class MerchantDetailFragment : BaseVmFragment<ReviewDetailViewModel, FragmentMer
                 activity?.let {
                     val fullyGridLayoutManager = FullyGridLayoutManager(it, 2, GridLayoutManager.VERTICAL, false)
                     binding.pictureRv.layoutManager = fullyGridLayoutManager
-                    binding.pictureRv.addItemDecoration(GridSpacingItemDecoration(2, j.a(it, 11f), false))
+                    binding.pictureRv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(it, 11f), false))
                     imageViewerAdapter = GridImageViewerAdapter(it)
 
                     binding.pictureRv.adapter = imageViewerAdapter
@@ -147,8 +147,8 @@ class MerchantDetailFragment : BaseVmFragment<ReviewDetailViewModel, FragmentMer
                         nameList.add("其他")
                     }
 
-                    imageViewerAdapter.list = list
-                    imageViewerAdapter.nameList = nameList
+                    imageViewerAdapter.setList(list)
+                    imageViewerAdapter.setNameList(nameList)
 
                     imageViewerAdapter.notifyDataSetChanged()
                 }

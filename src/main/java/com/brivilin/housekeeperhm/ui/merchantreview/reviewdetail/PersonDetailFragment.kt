@@ -13,7 +13,7 @@ import com.brivilin.housekeeperhm.databinding.FragmentPersonDetailBinding
 import com.brivilin.housekeeperhm.model.bean.MerchantAuditBean
 import com.brivilin.housekeeperhm.viewmodel.ReviewDetailViewModel
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.yalantis.ucrop.e.j
+import com.luck.picture.lib.tools.ScreenUtils
 
 class PersonDetailFragment :
     BaseVmFragment<ReviewDetailViewModel, FragmentPersonDetailBinding>() {
@@ -74,7 +74,7 @@ class PersonDetailFragment :
         // status, type and user number alone.
         if (merchantAuditBean.id.isNullOrEmpty().not())
             params["id"] = merchantAuditBean.id
-        mViewModel.postAuditMerchantInfo(params)
+        mViewModel.postAuditMerchantInfo(params as Map<String, Any>)
     }
 
     override fun viewModelClass() = ReviewDetailViewModel::class.java
@@ -139,7 +139,7 @@ class PersonDetailFragment :
                         // Two-column grid for the photo thumbnails.
                         val manager = FullyGridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
                         binding.pictureRv.layoutManager = manager
-                        binding.pictureRv.addItemDecoration(GridSpacingItemDecoration(2, j.a(this, 11.0f), false))
+                        binding.pictureRv.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(this, 11.0f), false))
                         imageViewerAdapter = GridImageViewerAdapter(this)
                         binding.pictureRv.adapter = imageViewerAdapter
                         // imageList and nameList are parallel: image i is captioned nameList[i],
@@ -157,8 +157,8 @@ class PersonDetailFragment :
                             nameList.add("手持身份照")
                         }
 
-                        imageViewerAdapter.list = imageList
-                        imageViewerAdapter.nameList = nameList
+                        imageViewerAdapter.setList(imageList)
+                        imageViewerAdapter.setNameList(nameList)
                         // Both lists were replaced outright, so the whole grid is redrawn.
                         imageViewerAdapter.notifyDataSetChanged()
                     }

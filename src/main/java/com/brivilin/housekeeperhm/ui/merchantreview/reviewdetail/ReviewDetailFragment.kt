@@ -43,7 +43,7 @@ class ReviewDetailFragment :
         when (merchantAuditBean.auditType) {
             "MERCHANT_CHANGE_AUDIT", "ACCOUNT_AUDIT", "STORE_CHANGE_AUDIT" -> {
                 params["id"] = merchantAuditBean.id
-                mViewModel.postAuditInfo(params)
+                mViewModel.postAuditInfo(params as Map<String, Any>)
                 return
             }
         }
@@ -51,7 +51,7 @@ class ReviewDetailFragment :
         // For every other audit type, id is sent only once the audit is APPROVE or UNAPPROVE.
         if (merchantAuditBean.auditResultEnum == "APPROVE" || merchantAuditBean.auditResultEnum == "UNAPPROVE")
             params["id"] = merchantAuditBean.id
-        mViewModel.postAuditInfo(params)
+        mViewModel.postAuditInfo(params as Map<String, Any>)
     }
 
     override fun viewModelClass() = ReviewDetailViewModel::class.java

@@ -1,0 +1,6 @@
+package com.brivilin.housekeeperhm.model.bean
+
+/**
+ * One page of bound cloud printers.
+ */
+data class RspPrinterListBean(val list: List<PrinterItemBean>)

@@ -1,0 +1,18 @@
+package com.brivilin.housekeeperhm.ui.infoedit
+
+import android.widget.TextView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.brivilin.housekeeperhm.util.PickerViewUtil
+
+/** Written from its caller ReportContactEndTimeClickListener, like importmerchant/ContactEndTimeCallback. */
+class ReportContactEndTimeSelected(private val listener: ReportContactEndTimeClickListener, private val view: TextView) :
+    PickerViewUtil.OnClickListener {
+    override fun onClickClass(pvTime: TimePickerView?) {
+        listener.activity.reportContactEndTimePicker = pvTime
+    }
+
+    override fun onClickReturn(selectTime: String) {
+        view.text = selectTime
+        listener.activity.contactIdEndTime = selectTime
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Baidu OCR (com.baidu.ocr.sdk.model): one recognised field.
+package com.baidu.ocr.sdk.model;
+
+public class Word {
+    private String words;
+
+    public String getWords() { return words; }
+}
