@@ -50,16 +50,27 @@ public final class AgentBackend {
     }
 
     AgentBackend() throws IOException {
-        try (Reader rd = new InputStreamReader(AgentBackend.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
-            db = JsonParser.parseReader(rd).getAsJsonObject();
-        }
+        db = new JsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/agent_app_api/";
-        db.remove("pictures").getAsJsonObject().entrySet().forEach(e -> files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
-        fix(db);
+        reset();
         routes();
         http.createContext("/agent_app_api/", this::handle);
         http.start();
+    }
+
+    /** Puts the seeded state back, as at start: sessions, codes and uploads are dropped. */
+    public synchronized void reset() {
+        JsonObject seed;
+        try (Reader rd = new InputStreamReader(AgentBackend.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(rd).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        db.entrySet().clear(); files.clear(); sessions.clear(); sms.clear(); verified.clear();
+        seed.remove("pictures").getAsJsonObject().entrySet().forEach(e -> files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
+        put(db, seed);
+        fix(db);
     }
 
     /** Seed values "@N rest" become today+N days ("yyyy-MM-dd rest"); "~/x" becomes url()+"x". */

@@ -127,7 +127,7 @@ object AppDriver {
 
     /** From the launcher through consent, password login and the agent choice to MainActivity. */
     fun startApp(mobile: String = "13800000001", password: String = "Abc12345", agent: Int = 0): Activity {
-        backend
+        backend.reset()
         val splash = Robolectric.buildActivity(com.brivilin.housekeeperhm.ui.splash.SplashActivity::class.java,
             android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)).setup().get()
         if (texts().contains("同意")) click("同意")
