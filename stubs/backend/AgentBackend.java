@@ -336,7 +336,7 @@ public final class AgentBackend {
                 "productName", S(m, "productName"), "enterpriseNature", S(m, "enterpriseNature"), "weixinMerchantNo", S(m, "weixinMerchantNo"),
                 "merchantCategoryCode", S(m, "category"), "payments", list(m, "payments")));
         fill(info, "address", "areaCode", "cityCode", "provinceCode", "contactPersonIdCardNo", "contactPersonName", "contactPersonType",
-                "idCardBackImgUrl", "idCardFrontImgUrl", "legalPersonCardNo", "otherSupplyImgs");
+                "idCardBackImgUrl", "idCardFrontImgUrl", "legalPersonCardNo", "legalPersonCardDate", "otherSupplyImgs");
         JsonObject si = o("storeLogo", S(store, "storeLogo"), "storeDoorPhoto", S(store, "storeDoorPhoto"), "storeLocationPhoto", S(store, "locationPhoto"),
                 "rentImgUrl", S(store, "rentImgUrl"), "address", S(store, "storeAddress"), "provinceCode", S(store, "province"),
                 "cityCode", S(store, "city"), "areaCode", S(store, "area"));
