@@ -620,7 +620,7 @@ public final class AgentBackend {
         });
         on("api/merchantQuery/getMerchantTradeInfo", r -> {
             merchant(r, r.s("merchantNo"));
-            JsonObject t = all("trades").filter(x -> S(x, "orderNo").equals(r.s("orderNo")) && S(x, "merchantNo").equals(r.s("merchantNo"))).findFirst()
+            JsonObject t = all("trades").filter(x -> (S(x, "orderNo").equals(r.s("orderNo")) || S(x, "bankOrderNo").equals(r.s("orderNo"))) && S(x, "merchantNo").equals(r.s("merchantNo"))).findFirst()
                     .orElseThrow(() -> new Err(20001, "订单不存在")), v = copy(t);
             put(v, o("storeName", find("stores", "storeNo", S(t, "storeNo")).map(s -> S(s, "storeName")).orElse(""),
                     "refundLists", arr(all("trades").filter(x -> S(x, "orgBankOrderNo").equals(S(t, "bankOrderNo")) && !S(t, "bankOrderNo").isEmpty())
@@ -674,16 +674,16 @@ public final class AgentBackend {
         });
         on("api/activity/queryBankActivity", r -> { merchant(r, r.s("user_no")); return str(arr(all("bankActivities"))); });
         on("api/activity/queryBankActivityEnum", r -> { merchant(r, r.s("user_no"));
-            return str(arr(all("bankActivities").filter(a -> S(a, "status").equals("进行中") && all("bankApplies")
+            return str(arr(all("bankActivities").filter(a -> S(a, "status").equals("EFFECTIVE") && all("bankApplies")
                     .noneMatch(x -> S(x, "userNo").equals(r.s("user_no")) && S(x, "activityNo").equals(S(a, "activityNo")))))); });
         on("api/activity/applyBankActivity", r -> {
             merchant(r, r.s("user_no"));
             JsonObject a = need("bankActivities", "activityNo", r.s("activity_no"), "请选择活动");
-            check(S(a, "status").equals("进行中"), "活动已结束");
+            check(S(a, "status").equals("EFFECTIVE"), "活动已结束");
             check(!r.s("link_man").isEmpty() && !r.s("link_phone").isEmpty(), "请填写联系人和联系方式");
             check(all("bankApplies").noneMatch(x -> S(x, "userNo").equals(r.s("user_no")) && S(x, "activityNo").equals(r.s("activity_no"))), "已报名该活动");
             t("bankApplies").add(o("userNo", r.s("user_no"), "activityNo", S(a, "activityNo"), "activityName", S(a, "activityName"), "activityType", S(a, "activityType"),
-                    "createTime", now(), "auditTime", "", "auditOpinion", "", "status", "审核中", "linkMan", r.s("link_man"), "linkPhone", r.s("link_phone")));
+                    "createTime", String.valueOf(System.currentTimeMillis()), "auditTime", "", "auditOpinion", "", "status", "UNDERAPPROVAL", "linkMan", r.s("link_man"), "linkPhone", r.s("link_phone")));
             return null;
         });
         on("api/activity/queryBankActivityApply", r -> { merchant(r, r.s("user_no"));

@@ -34,16 +34,16 @@ class AgentInfoActivity : BaseVmActivity<AgentViewModel, ActivityAgentInfoBindin
         // an empty string, so nothing is copied.
         val longClick = View.OnLongClickListener {
             val result  = when(it.id){
-                R.id.agentNameTv -> binding.agentNameTv.text.toString()
-                R.id.agentNoTv -> binding.agentNoTv.text.toString()
-                R.id.agentTypeTv -> binding.agentTypeTv.text.toString()
-                R.id.agentContactTv -> binding.agentContactTv.text.toString()
-                R.id.agentPhoneTv -> binding.agentPhoneTv.text.toString()
-                R.id.createTimeTv -> binding.createTimeTv.text.toString()
-                R.id.validTimeTv -> binding.validTimeTv.text.toString()
-                R.id.primarySelfInstitutionTv -> binding.primarySelfInstitutionTv.text.toString()
-                R.id.secondarySelfInstitutionTv -> binding.secondarySelfInstitutionTv.text.toString()
-                R.id.salesmanNameTv -> binding.salesmanNameTv.text.toString()
+                R.id.agent_name_tv -> binding.agentNameTv.text.toString()
+                R.id.agent_no_tv -> binding.agentNoTv.text.toString()
+                R.id.agent_type_tv -> binding.agentTypeTv.text.toString()
+                R.id.agent_contact_tv -> binding.agentContactTv.text.toString()
+                R.id.agent_phone_tv -> binding.agentPhoneTv.text.toString()
+                R.id.create_time_tv -> binding.createTimeTv.text.toString()
+                R.id.valid_time_tv -> binding.validTimeTv.text.toString()
+                R.id.primary_self_institution_tv -> binding.primarySelfInstitutionTv.text.toString()
+                R.id.secondary_self_institution_tv -> binding.secondarySelfInstitutionTv.text.toString()
+                R.id.salesman_name_tv -> binding.salesmanNameTv.text.toString()
                 else -> ""
             }
             // "-" is the placeholder the observer writes for absent values, so it is never copied.

@@ -83,7 +83,7 @@ class BindDeviceActivity : BaseVmActivity<TqManagerViewModel, ActivityBindDevice
             })
         }
 
-        Bus.with<StoreDataBean>("device_bind_selected_store").observe(this, Observer {
+        Bus.with<StoreDataBean>("device_bind_selected_store").observeSticky(this, Observer {
             binding.merchantNameTv.text = it.merchantName
             binding.merchantNoTv.text = it.merchantNo
             binding.storeNameTv.text = it.storeName
