@@ -334,7 +334,7 @@ public final class AgentBackend {
         put(info, o("merchantShortName", S(m, "merchantName"), "merchantFullName", S(m, "fullName"), "merchantType", S(m, "merchantType"),
                 "liquidationMode", S(m, "liquidationMode"), "channelComp", (int) D(m, "channelComp"), "productCode", S(m, "productCode"),
                 "productName", S(m, "productName"), "enterpriseNature", S(m, "enterpriseNature"), "weixinMerchantNo", S(m, "weixinMerchantNo"),
-                "merchantCategoryCode", S(m, "category"), "payments", list(m, "payments")));
+                "merchantCategoryCode", info.has("merchantCategoryCode") ? S(info, "merchantCategoryCode") : S(m, "category"), "payments", list(m, "payments")));
         fill(info, "address", "areaCode", "cityCode", "provinceCode", "contactPersonIdCardNo", "contactPersonName", "contactPersonType",
                 "idCardBackImgUrl", "idCardFrontImgUrl", "legalPersonCardNo", "legalPersonCardDate", "otherSupplyImgs");
         JsonObject si = o("storeLogo", S(store, "storeLogo"), "storeDoorPhoto", S(store, "storeDoorPhoto"), "storeLocationPhoto", S(store, "locationPhoto"),

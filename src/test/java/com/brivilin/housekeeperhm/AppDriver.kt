@@ -128,6 +128,8 @@ object AppDriver {
     /** From the launcher through consent, password login and the agent choice to MainActivity. */
     fun startApp(mobile: String = "13800000001", password: String = "Abc12345", agent: Int = 0): Activity {
         backend.reset()
+        // PictureSelector's double-tap guard is static, and Robolectric restarts the clock each test.
+        com.luck.picture.lib.tools.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         val splash = Robolectric.buildActivity(com.brivilin.housekeeperhm.ui.splash.SplashActivity::class.java,
             android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)).setup().get()
         if (texts().contains("同意")) click("同意")

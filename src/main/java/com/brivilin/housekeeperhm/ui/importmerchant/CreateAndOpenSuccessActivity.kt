@@ -37,7 +37,7 @@ class CreateAndOpenSuccessActivity :
         super.initData()
         // A missing extra makes getStringExtra return null, and toString then gives "null", so
         // merchantType is never null and such a screen takes the non-小微 branches.
-        merchantType = intent.getStringExtra("MERCHANT_IMPORT_TYPE").toString()
+        merchantType = (intent.getStringExtra("MERCHANT_IMPORT_TYPE") as String?).toString()
         isOpenSuccess = intent.getBooleanExtra("is_open_success", false)
         leshua = intent.getBooleanExtra("leshua", false)
     }

@@ -179,7 +179,7 @@ class EditBindCardCorporateActivity : BaseVmActivity<BindCardViewModel, Activity
                 //顶部标题
                 val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                val tvFinish = v.findViewById<ImageView>(R.id.tv_finish)
+                val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 tvTitle.text = "请选择所在地"
                 tvCancel.setOnClickListener {
                     pvOptions?.returnData()
