@@ -1,0 +1,170 @@
+package com.brivilin.housekeeperhm.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brivilin.housekeeperhm.AppDriver
+import com.brivilin.housekeeperhm.AppDriver.awaitNext
+import com.brivilin.housekeeperhm.AppDriver.click
+import com.brivilin.housekeeperhm.AppDriver.clickId
+import com.brivilin.housekeeperhm.AppDriver.clickRow
+import com.brivilin.housekeeperhm.AppDriver.texts
+import com.brivilin.housekeeperhm.AppDriver.toast
+import com.brivilin.housekeeperhm.AppDriver.type
+import com.brivilin.housekeeperhm.AppDriver.waitForText
+import com.brivilin.housekeeperhm.AppDriver.waitUntil
+import com.brivilin.housekeeperhm.R
+import com.brivilin.housekeeperhm.ui.importmerchant.CreateAndOpenSuccessActivity
+import com.brivilin.housekeeperhm.ui.importmerchant.IdentityInfoActivity
+import com.brivilin.housekeeperhm.ui.importmerchant.MerchantInfoActivity
+import com.brivilin.housekeeperhm.ui.importmerchant.TempListActivity
+import com.contrarywind.view.WheelView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
+
+@RunWith(RobolectricTestRunner::class)
+class ImportJobsTest {
+
+    private fun openImport(agent: Int = 0): Activity {
+        val main = AppDriver.startApp(agent = agent)
+        main.clickId(R.id.import_tab)
+        return awaitNext()
+    }
+
+    /** Taps a photo slot and answers the picker with a small PNG, as PictureSelector would. */
+    private fun Activity.pickPhoto(viewId: Int) = pickPhoto(findViewById(viewId))
+
+    private fun Activity.pickPhoto(slot: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        while (shadowOf(this).nextStartedActivityForResult != null) Unit
+        // PictureSelector ignores a tap within 800 ms of its last one; a user's taps are further apart.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        slot.performClick()
+        AppDriver.idle()
+        val file = File.createTempFile("pic", ".png").apply { writeBytes(Base64.getDecoder().decode(PNG)) }
+        val result = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = file.path }))
+        val picker = shadowOf(this).nextStartedActivityForResult.intent
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (app.peekNextStartedActivity()?.component == picker.component) app.nextStartedActivity
+        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, result)
+        AppDriver.idle()
+    }
+
+    @Test
+    fun importNewSmallMerchant() {
+        val type = openImport()
+        type.clickId(R.id.individual_mer_no_select_ll)
+        type.clickId(R.id.ready_tv)
+        val identity = awaitNext()
+        identity.clickId(R.id.identity_next_tv)
+        assertEquals("请上传身份证正面照", toast())
+        identity.pickPhoto(R.id.id_face_ll)
+        waitUntil { toast() == "上传失败请重试" }
+        assertEquals(View.GONE, identity.findViewById<View>(R.id.id_face_delete_img).visibility)
+    }
+
+    @Test
+    fun saveResumeAndDeleteDrafts() {
+        val type = openImport(agent = 1)
+        type.clickId(R.id.individual_mer_no_select_ll)
+        type.clickId(R.id.ready_tv)
+        val identity = awaitNext()
+        identity.clickId(R.id.tool_bar_right_tv)
+        waitForText("已保存草稿")
+        type.clickId(R.id.tool_bar_right_tv)
+        val drafts = awaitNext()
+        assertTrue(drafts is TempListActivity)
+        val list = drafts.findViewById<RecyclerView>(R.id.temp_list_rv)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 720, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        waitForText("确认删除该商户?")
+        click("删除")
+        waitUntil { toast() == "删除成功" && list.adapter!!.itemCount == 1 }
+        drafts.clickRow(R.id.temp_list_rv, 0)
+        assertTrue(awaitNext() is IdentityInfoActivity)
+    }
+
+    @Test
+    fun copyExistingMerchant() {
+        val type = openImport()
+        type.clickId(R.id.copy_tv)
+        val copy = awaitNext()
+        waitForText("星光文具")
+        copy.type(R.id.search_et, "小李")
+        copy.findViewById<TextView>(R.id.search_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { !texts().contains("星光文具") }
+        copy.clickRow(R.id.merchant_list_rv, 0)
+        val identity = awaitNext()
+        assertTrue(identity is IdentityInfoActivity)
+        waitForText("联系人5")
+        identity.type(R.id.country_et, "中国")
+        identity.type(R.id.certificates_number_et, "330106198001010005")
+        identity.type(R.id.certificates_address_et, "浙江省杭州市西湖区人民路05号")
+        identity.pickPhoto(R.id.id_hand_ll)
+        waitUntil { identity.findViewById<View>(R.id.id_hand_delete_img).visibility == View.VISIBLE }
+        identity.clickId(R.id.identity_next_tv)
+        val merchant = awaitNext()
+        assertTrue(merchant is MerchantInfoActivity)
+        assertEquals("小李水果", merchant.findViewById<TextView>(R.id.license_name_et).text.toString())
+        merchant.type(R.id.license_name_et, "小李水果二店")
+        val slots = merchant.findViewById<RecyclerView>(R.id.merchant_picture_rv)
+        for (i in 0..3) {
+            slots.measure(0, 0); slots.layout(0, 0, 720, 2000)
+            merchant.pickPhoto(slots.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.picture_select_ll))
+            waitUntil { slots.layout(0, 0, 720, 2000); slots.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.picture_select_ll)?.visibility == View.GONE }
+        }
+        merchant.clickId(R.id.merchant_category_rl)
+        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown }
+        wheels.forEach { it.setCurrentItem(1) }
+        click("完成")
+        merchant.clickId(R.id.merchant_info_complete_tv)
+        val account = awaitNext()
+        account.clickId(R.id.account_info_next_tv)
+        val pay = awaitNext()
+        waitForText("支付宝")
+        pay.clickRow(R.id.payWayListRv, 0)
+        pay.clickId(R.id.paymentProductConfigNextTv)
+        val category = awaitNext()
+        category.clickId(R.id.manage_category_next_tv)
+        assertEquals("请选择MCC经营类目", toast())
+        category.findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
+        AppDriver.windows().flatMap { AppDriver.collect(it) }.first { it.id == R.id.tv_option_click && it.isShown }.performClick()
+        AppDriver.idle(600)
+        category.clickId(R.id.manage_category_next_tv)
+        val rate = awaitNext()
+        waitUntil { !texts().contains("提交中…") }
+        mapOf(R.id.pay_pal_rate_et to "0.38", R.id.jieji_rate_et to "0.5", R.id.daiji_rate_et to "0.6", R.id.jieji_dayu_rate_et to "0.5",
+            R.id.jieji_top_rate_et to "20", R.id.daiji_dayu_rate_et to "0.6").forEach { (id, v) -> rate.type(id, v) }
+        rate.clickId(R.id.rate_template_next_tv)
+        val done = awaitNext()
+        assertTrue(done is CreateAndOpenSuccessActivity)
+        assertEquals("进件成功", toast())
+        waitForText("恭喜开户成功")
+        done.clickId(R.id.success_yes_cd)
+        val main = awaitNext()
+        main.type(R.id.search_et, "小李水果二店")
+        main.clickId(R.id.search_tv)
+        val found = AppDriver.next().findViewById<RecyclerView>(R.id.search_list_rv)
+        waitUntil { found.adapter?.itemCount == 1 }
+        found.measure(0, 0); found.layout(0, 0, 720, 2000)
+        assertTrue(AppDriver.collect(found.getChildAt(0)).any { (it as? TextView)?.text?.toString() == "小李水果二店" })
+    }
+
+    private companion object {
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+    }
+}
