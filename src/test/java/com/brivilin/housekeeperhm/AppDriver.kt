@@ -82,7 +82,9 @@ object AppDriver {
         }
     }
 
-    fun png(file: File, width: Int = 720, height: Int = 1280): File {
+    /** Draws the windows into a PNG as large as the largest window (or of the size given). */
+    fun png(file: File, width: Int = windows().maxOfOrNull { it.width } ?: 720,
+            height: Int = windows().maxOfOrNull { it.height } ?: 1280): File {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
