@@ -31,7 +31,6 @@ import com.brivilin.housekeeperhm.model.bean.PayWayInfoBean
 import com.brivilin.housekeeperhm.model.bean.PayWayMccConfig
 import com.brivilin.housekeeperhm.model.bean.SaveTempBean
 import com.brivilin.housekeeperhm.model.bean.UnionPosConfigInfo
-import com.brivilin.housekeeperhm.ui.MainActivity
 import com.brivilin.housekeeperhm.ui.optionparse.MccCateGoryParse
 import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.util.SoftKeyboardFixer
@@ -429,11 +428,7 @@ class ManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcationVi
                 putBoolean("dialog_cancelable_touch_out_side", false)
             }) as MessageDialog?
             dialog?.setText("已保存草稿", getString(R.string.temp_save_tip))
-            dialog?.setOnCallBack(object : MessageDialog.OnCallBack {
-                override fun onCallBack() {
-                    ActivityHelper.startActivityFinishOther(MainActivity::class.java)
-                }
-            })
+            dialog?.setOnCallBack(SaveTempSuccessCallBack())
             dialog?.show(supportFragmentManager, ManageCategoryAllcationActivity::class.java.simpleName)
         } else {
             ActivityHelper.startActivity(
