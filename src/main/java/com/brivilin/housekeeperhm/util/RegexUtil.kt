@@ -17,6 +17,6 @@ object RegexUtil {
 
     fun isEmail(text: String): Boolean = Regex("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$").matches(text)
 
-    /** 8 to 20 letters or digits. */
-    fun isPassword(text: String): Boolean = Regex("^[A-Za-z0-9]{8,20}$").matches(text)
+    /** 8 to 20 letters and digits, at least one of each. */
+    fun isPassword(text: String): Boolean = Regex("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z0-9]{8,20}$").matches(text)
 }

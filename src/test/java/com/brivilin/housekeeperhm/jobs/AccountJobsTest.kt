@@ -3,6 +3,7 @@ package com.brivilin.housekeeperhm.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivilin.housekeeperhm.AppDriver
@@ -107,8 +108,11 @@ class AccountJobsTest {
     @Test
     fun logInWithSmsCode() {
         val login = loginScreen()
-        login.type(R.id.login_mobile_et, "13800000001")
         login.clickId(R.id.login_type_tv)
+        login.clickId(R.id.send_sms_tv)
+        assertEquals("请输入手机号", toast())
+        assertTrue(login.findViewById<View>(R.id.send_sms_tv).isEnabled)
+        login.type(R.id.login_mobile_et, "13800000001")
         login.clickId(R.id.login_login_tv)
         assertEquals("请输入验证码", toast())
         val code = smsCode("13800000001") { login.clickId(R.id.send_sms_tv) }
@@ -139,6 +143,11 @@ class AccountJobsTest {
         login.clickId(R.id.forget_pwd_tv)
         val forget = next()
         assertTrue(forget is ForgetPwdActivity)
+        forget.type(R.id.mobile_et, "")
+        forget.clickId(R.id.send_sms_tv)
+        assertEquals("请输入手机号", toast())
+        assertTrue(forget.findViewById<View>(R.id.send_sms_tv).isEnabled)
+        forget.type(R.id.mobile_et, "13800000001")
         val code = smsCode("13800000001") { forget.clickId(R.id.send_sms_tv) }
         forget.type(R.id.input_sms_et, code)
         forget.type(R.id.input_pwd_et, "Xyz12345")

@@ -162,7 +162,7 @@ class ChannelJobsTest {
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         waitUntil { a.findViewById<View>(R.id.agreement_delete_img).visibility == View.VISIBLE }
         a.clickId(R.id.terminal_add_complete_tv)
-        a.finish()
+        waitUntil { toast() == "提交成功" && a.isFinishing }
         menu.clickId(R.id.infoQueryRl)
         val q = awaitNext()
         q.clickId(R.id.confirmTv)

@@ -117,9 +117,13 @@ class StatJobsTest {
     fun yearlyStatisticsForPickedYear() {
         val main = AppDriver.startApp()
         main.clickId(R.id.stat_tab)
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.view.performClick()
         AppDriver.idle()
         main.statLoaded(year = true)
+        // Each tab shows its label, and the line marks the chosen one.
+        assertEquals(listOf("月统计" to false, "年统计" to true), (0..1).map { i -> tabs.getTabAt(i)!!.customView!!.let { tab ->
+            collect(tab).filter { it is TextView && it.isShown }.joinToString { (it as TextView).text } to tab.findViewById<View>(R.id.tab_bottom_line).isShown } })
         val year = LocalDate.now().minusDays(400).year
         main.clickId(R.id.calendar_rl)
         see("请选择年份")

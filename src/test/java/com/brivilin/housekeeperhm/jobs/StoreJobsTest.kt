@@ -2,8 +2,10 @@ package com.brivilin.housekeeperhm.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.location.Address
 import android.location.Geocoder
+import android.view.View
 import android.webkit.WebView
 import android.widget.GridView
 import android.widget.TextView
@@ -170,6 +172,10 @@ class StoreJobsTest {
         create.clickId(R.id.confirm_tv)
         assertEquals("请填写登录账号", AppDriver.toast())
         create.type(R.id.operatorNoEt, "hyd003")
+        create.type(R.id.loginPwdEt, "abcdefgh")
+        pause()
+        create.clickId(R.id.confirm_tv)
+        assertEquals("登录密码需8-20位数字+字母", AppDriver.toast())
         create.type(R.id.loginPwdEt, "Abc12345")
         create.type(R.id.managePwdEt, "Abc12345")
         create.clickId(R.id.role_select_tv)
@@ -224,7 +230,12 @@ class StoreJobsTest {
     @Test
     fun reviewSubmittedInspection() {
         val entry = inspectionEntry(1)
-        entry.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val tabs = entry.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        // Each tab shows its label, and the chosen one's line is coloured.
+        assertEquals(listOf("巡检任务" to entry.getColor(R.color.color_E7EBF1), "我提交的" to entry.getColor(R.color.color_2868FF)),
+            (0..1).map { i -> tabs.getTabAt(i)!!.customView!!.let { tab -> AppDriver.collect(tab).filter { it is TextView && it.isShown }
+                .joinToString { (it as TextView).text } to (tab.findViewById<View>(R.id.tab_bottom_line).background as ColorDrawable).color } })
         AppDriver.waitUntil { AppDriver.idle(50); entry.findViewById<RecyclerView>(R.id.mySubmitTaskRv) != null }
         entry.clickRow(R.id.mySubmitTaskRv, 0)
         val preview = AppDriver.next()

@@ -34,6 +34,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
 import java.io.File
+import unnamed.ActivityHelper
 
 class TerminalAddActivity : BaseVmActivity<TerminalAddViewModel, ActivityTerminalAddBinding>() {
     override fun viewModelClass() = TerminalAddViewModel::class.java
@@ -280,6 +281,8 @@ class TerminalAddActivity : BaseVmActivity<TerminalAddViewModel, ActivityTermina
             binding.agreementDeleteImg.visibility = View.VISIBLE
         })
         mViewModel.terminalAddResult.observe(this, {
+            App.instance.showToast("提交成功")
+            ActivityHelper.finish(TerminalAddActivity::class.java)
         })
     }
 

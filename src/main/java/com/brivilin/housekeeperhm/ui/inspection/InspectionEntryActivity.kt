@@ -107,8 +107,8 @@ class InspectionEntryActivity:BaseActivity<ActivityInspectionEntryBinding>() {
         val tab = binding.tabLayout.getTabAt(position)
         // Returns without styling if the tab is absent or its custom view is not a RelativeLayout.
         val tabView = tab?.customView as? RelativeLayout ?: return
-        val tabTv = tabView.findViewById<TextView>(R.id.tabTv)!!
-        val selectLine = tabView.findViewById<View>(R.id.selectLine)!!
+        val tabTv = tabView.findViewById<TextView>(R.id.tab_tv)!!
+        val selectLine = tabView.findViewById<View>(R.id.tab_bottom_line)!!
         if (isSelected) {
             tabTv.setTextColor(selectedTextColor)
             tabTv.textSize = selectedTabSize

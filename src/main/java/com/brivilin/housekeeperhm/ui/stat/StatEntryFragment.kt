@@ -171,8 +171,8 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
         // Nothing to style if the tab is missing or has no custom view yet.
         if (customView == null) return
 
-        val tabTv = customView.findViewById<TextView>(R.id.tabTv)!!
-        val indicatorView = customView.findViewById<View>(R.id.tabBottomLine)!!
+        val tabTv = customView.findViewById<TextView>(R.id.tab_tv)!!
+        val indicatorView = customView.findViewById<View>(R.id.tab_bottom_line)!!
         if (isSelect) {
             tabTv.setTextColor(selectedTextColor)
             tabTv.textSize = selectedTabSize

@@ -68,6 +68,7 @@ class ForgetPwdActivity : BaseVmActivity<LoginViewModel, ActivityForgetPwdBindin
         val mobile = binding.mobileEt.text.toString()
         if (mobile.isEmpty()) {
             showToast("请输入手机号")
+            resetSmsButton()
             return
         }
         val map = ArrayMap<String, String>()
@@ -95,14 +96,14 @@ class ForgetPwdActivity : BaseVmActivity<LoginViewModel, ActivityForgetPwdBindin
      * 设置点击
      */
     private fun setClick() {
-        // The button stays disabled until sendSmsResult resets it, either straight away on failure
+        // The button stays disabled until it is reset: at once when no mobile was given, on failure,
         // or after the countdown, which blocks repeat taps while a request or countdown is
         // running.
         binding.sendSmsTv.setOnClickListener {
-            sendSms()
             binding.sendSmsTv.text = "请求中.."
             binding.sendSmsTv.isSelected = false
             binding.sendSmsTv.isEnabled = false
+            sendSms()
         }
         binding.pwdEyeImg.setOnClickListener {
             if (isOpenEye1) {

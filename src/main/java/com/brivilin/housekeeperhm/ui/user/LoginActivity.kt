@@ -110,6 +110,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
         val mobile = binding.loginMobileEt.text.toString()
         if (mobile.isBlank()) {
             showToast("请输入手机号")
+            resetSmsButton()
             return
         }
         // Keeps the submitting observer from showing the login progress dialog during an SMS
@@ -137,13 +138,13 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
             //切换后将EditText光标置于末尾
             loginPwdEt.setSelection(loginPwdEt.text.length)
         }
-        // The button is locked before any reply; resetSmsButton unlocks it on failure or when the
-        // countdown finishes.
+        // The button is locked before any request; resetSmsButton unlocks it when nothing was sent,
+        // on failure or when the countdown finishes.
         sendSmsTv.setOnClickListener {
-            sendSms()
             sendSmsTv.text = "请求中.."
             sendSmsTv.isSelected = false
             sendSmsTv.isEnabled = false
+            sendSms()
         }
         loginTypeTv.setOnClickListener {
             // The label names the mode the next tap switches to; smsLogin is flipped only after
