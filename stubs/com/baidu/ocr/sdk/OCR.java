@@ -1,5 +1,6 @@
-// Stand-in for Baidu OCR (com.baidu.ocr.sdk): the cloud service can't be had, so every request (the sign-in too) is answered at once
-// through onError, and the screens keep their typed input.
+// Stand-in for Baidu OCR (com.baidu.ocr.sdk): the cloud service can't be had. The sign-in is answered at once through onError;
+// every recognition is answered at once through onResult with a result in which nothing was recognised (word fields null,
+// word count 0, bank card number and licence words empty), so the screens keep the photo and leave the fields to be typed.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -29,14 +30,14 @@ public class OCR {
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
-        fail(listener);
+        listener.onResult(new IDCardResult());
     }
 
     public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) {
-        fail(listener);
+        listener.onResult(new BankCardResult());
     }
 
     public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
-        fail(listener);
+        listener.onResult(new OcrResponseResult());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Baidu OCR (com.baidu.ocr.sdk.exception): the error every request answers with.
+// Stand-in for Baidu OCR (com.baidu.ocr.sdk.exception): the error the sign-in answers with.
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {

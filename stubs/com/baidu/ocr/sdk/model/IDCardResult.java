@@ -1,4 +1,5 @@
-// Stand-in for Baidu OCR (com.baidu.ocr.sdk.model): the fields of an ID card the app reads (never filled here).
+// Stand-in for Baidu OCR (com.baidu.ocr.sdk.model): the fields of an ID card the app reads (left null here:
+// nothing recognised).
 package com.baidu.ocr.sdk.model;
 
 public class IDCardResult {
