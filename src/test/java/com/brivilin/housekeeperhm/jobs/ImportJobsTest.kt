@@ -20,6 +20,7 @@ import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.ui.importmerchant.CreateAndOpenSuccessActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.IdentityInfoActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.MerchantInfoActivity
+import com.brivilin.housekeeperhm.ui.importmerchant.RateTemplateS0Activity
 import com.brivilin.housekeeperhm.ui.importmerchant.TempListActivity
 import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelector
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Base64
 
@@ -63,7 +65,15 @@ class ImportJobsTest {
         AppDriver.idle()
     }
 
+    /** Turns the shown picker's wheels to the items named, in order, and confirms. */
+    private fun pick(vararg names: String) {
+        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown && it.displayedValues != null }
+        names.forEachIndexed { i, name -> wheels[i].setCurrentItem(wheels[i].displayedValues.indexOf(name)) }
+        click("完成")
+    }
+
     @Test
+    @Config(shadows = [FoundGeocoder::class])
     fun importNewSmallMerchant() {
         val type = openImport()
         type.clickId(R.id.individual_mer_no_select_ll)
@@ -71,9 +81,79 @@ class ImportJobsTest {
         val identity = awaitNext()
         identity.clickId(R.id.identity_next_tv)
         assertEquals("请上传身份证正面照", toast())
-        identity.pickPhoto(R.id.id_face_ll)
-        waitUntil { toast() == "上传失败请重试" }
-        assertEquals(View.GONE, identity.findViewById<View>(R.id.id_face_delete_img).visibility)
+        for ((slot, delete) in listOf(R.id.id_face_ll to R.id.id_face_delete_img, R.id.id_rear_ll to R.id.id_rear_delete_img, R.id.id_hand_ll to R.id.id_hand_delete_img)) {
+            identity.pickPhoto(slot)
+            waitUntil { identity.findViewById<View>(delete).visibility == View.VISIBLE }
+        }
+        identity.clickId(R.id.certificates_long_valid_rb)
+        identity.clickId(R.id.certificates_start_time_tv)
+        click("确定")
+        identity.type(R.id.country_et, "中国")
+        identity.type(R.id.person_name_et, "王小新")
+        identity.type(R.id.certificates_number_et, "330106198001010005")
+        identity.type(R.id.certificates_address_et, "浙江省杭州市西湖区文三路9号")
+        identity.type(R.id.contact_number_et_small, "13900009999")
+        Thread.sleep(600) // the screen ignores a tap within 500 ms of the last one
+        identity.clickId(R.id.identity_next_tv)
+        val merchant = awaitNext()
+        assertTrue(merchant is MerchantInfoActivity)
+        merchant.type(R.id.license_name_et, "王小新水果店")
+        merchant.type(R.id.serviceHotlineEt, "0571-88009999")
+        merchant.type(R.id.email_et, "wxx@example.com")
+        merchant.clickId(R.id.merchantAddressTv)
+        pick("浙江省", "杭州市", "西湖区")
+        merchant.type(R.id.merchantDetailsAddTv, "文三路9号")
+        val slots = merchant.findViewById<RecyclerView>(R.id.merchant_picture_rv)
+        for (i in 0..3) {
+            slots.measure(0, 0); slots.layout(0, 0, 720, 2000)
+            merchant.pickPhoto(slots.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.picture_select_ll))
+            waitUntil { slots.layout(0, 0, 720, 2000); slots.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.picture_select_ll)?.visibility == View.GONE }
+        }
+        merchant.clickId(R.id.merchant_category_rl)
+        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown }
+        wheels.forEach { it.setCurrentItem(1) }
+        click("完成")
+        merchant.clickId(R.id.merchant_info_complete_tv)
+        val account = awaitNext()
+        for ((slot, delete) in listOf(R.id.bankcard_front_ll to R.id.card_front_delete_img, R.id.bankcard_back_ll to R.id.card_back_delete_img)) {
+            account.pickPhoto(slot)
+            waitUntil { account.findViewById<View>(delete).visibility == View.VISIBLE }
+        }
+        account.type(R.id.bank_number_et, "6222000011112222")
+        account.type(R.id.phone_number_et, "13900009999")
+        account.clickId(R.id.account_info_next_tv)
+        val pay = awaitNext()
+        waitForText("支付宝")
+        pay.clickRow(R.id.payWayListRv, 0)
+        pay.clickId(R.id.paymentProductConfigNextTv)
+        val category = awaitNext()
+        category.findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
+        AppDriver.windows().flatMap { AppDriver.collect(it) }.first { it.id == R.id.tv_option_click && it.isShown }.performClick()
+        AppDriver.idle(600)
+        category.clickId(R.id.liquidation_mode_tv)
+        pick("S+0")
+        val s0Pics = category.findViewById<RecyclerView>(R.id.s0_img_rv)
+        s0Pics.measure(0, 0); s0Pics.layout(0, 0, 720, 2000)
+        category.pickPhoto(s0Pics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.picture_add_ll))
+        waitUntil { s0Pics.adapter!!.itemCount == 2 }
+        category.clickId(R.id.manage_category_next_tv)
+        val rate = awaitNext()
+        waitUntil { !texts().contains("提交中…") }
+        rate.clickId(R.id.rate_template_next_tv)
+        val s0 = awaitNext()
+        assertTrue(s0 is RateTemplateS0Activity)
+        waitUntil { !texts().contains("提交中…") }
+        s0.clickId(R.id.rate_template_next_tv)
+        val done = awaitNext()
+        assertTrue(done is CreateAndOpenSuccessActivity)
+        assertEquals("进件成功", toast())
+        waitForText("恭喜开户成功")
+        done.clickId(R.id.success_yes_cd)
+        val main = awaitNext()
+        main.type(R.id.search_et, "王小新水果店")
+        main.clickId(R.id.search_tv)
+        val found = AppDriver.next().findViewById<RecyclerView>(R.id.search_list_rv)
+        waitUntil { found.adapter?.itemCount == 1 }
     }
 
     @Test
@@ -116,6 +196,7 @@ class ImportJobsTest {
         identity.type(R.id.certificates_address_et, "浙江省杭州市西湖区人民路05号")
         identity.pickPhoto(R.id.id_hand_ll)
         waitUntil { identity.findViewById<View>(R.id.id_hand_delete_img).visibility == View.VISIBLE }
+        Thread.sleep(600) // the screen ignores a tap within 500 ms of the last one
         identity.clickId(R.id.identity_next_tv)
         val merchant = awaitNext()
         assertTrue(merchant is MerchantInfoActivity)
