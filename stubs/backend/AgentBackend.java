@@ -478,7 +478,7 @@ public final class AgentBackend {
             List<JsonObject> added = ms.stream().filter(m -> in(S(m, "createTime"), from, to)).collect(Collectors.toList());
             Map<String, Long> byDate = added.stream().collect(Collectors.groupingBy(m -> S(m, "createTime").substring(0, year ? 7 : 10), TreeMap::new, Collectors.counting()));
             Map<String, Long> byCat = added.stream().collect(Collectors.groupingBy(m -> S(m, "category"), TreeMap::new, Collectors.counting()));
-            return o("agentTradeTranVo", o("orderCount", (int) s[1], "refundCount", (int) s[4], "sumOrderAmount", Math.round(s[0] * 100) / 100.0,
+            return o("agentTradeTranVo", o("orderCount", (int) s[1], "refundCount", (int) s[4], "sumOrderAmount", Math.round((s[0] + s[3]) * 100) / 100.0,
                             "sumPlatIncome", Math.round(s[2] * 100) / 100.0, "sumRefundAmount", Math.round(s[3] * 100) / 100.0),
                     "merAddCountStatDOList", arr(byDate.entrySet().stream().map(e -> o("createDate", e.getKey(), "totalCount", "" + e.getValue()))),
                     "merMccCountStatDOList", arr(byCat.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
@@ -490,7 +490,7 @@ public final class AgentBackend {
             List<JsonObject> rows = ms.stream().map(m -> {
                 double[] s = sum(trades(List.of(m), r.s("begin_time"), r.s("end_time")));
                 return o("merchantName", S(m, "merchantName"), "merchantNo", S(m, "userNo"), "merchantCreateTime", S(m, "createTime"),
-                        "orderAmount", money(s[0]), "orderCount", "" + (int) s[1], "platIncome", money(s[2]), "refundAmount", money(s[3]),
+                        "orderAmount", money(s[0] + s[3]), "orderCount", "" + (int) s[1], "platIncome", money(s[2]), "refundAmount", money(s[3]),
                         "refundCount", "" + (int) s[4], "percent", total == 0 ? "0.00" : money(s[0] * 100 / total));
             }).filter(x -> D(x, "orderCount") > 0 || r.s("sort_type").equals("merchantCreateTime")).collect(Collectors.toList());
             String k = r.s("sort_type").isEmpty() ? "orderAmount" : r.s("sort_type");
@@ -504,11 +504,11 @@ public final class AgentBackend {
                     .filter(a -> has(q, a, "agentName", "agentNo")).map(a -> {
                         Set<String> sub = agentTree(S(a, "agentNo"));
                         List<JsonObject> ms = all("merchants").filter(m -> sub.contains(S(m, "agentNo"))).collect(Collectors.toList());
-                        double[] s = sum(trades(ms, ym + "-01", monthEnd(ym))), p = sum(trades(ms, prevMonth(ym) + "-01", monthEnd(prevMonth(ym))));
+                        double[] s = sum(trades(ms, ym + "-01", monthEnd(ym)));
                         List<String> c = chain(S(a, "agentNo"));
                         JsonObject x = o("agentNo", S(a, "agentNo"), "agentName", S(a, "agentName"), "merchantCount", "" + ms.size(),
                                 "tradeAmount", money(s[0]), "tradeCount", "" + (int) s[1], "fee", money(s[2]),
-                                "agentIncome", money(s[2] * D(a, "profitRatio")), "ratio", ratio(s[2], p[2]));
+                                "agentIncome", money(s[2] * D(a, "profitRatio")), "ratio", money(D(a, "profitRatio") * 100));
                         String[] lv = {"first", "second", "third"};
                         for (int i = 0; i < Math.min(3, c.size()); i++) put(x, o(lv[i] + "AgentNo", c.get(i), lv[i] + "AgentName", agentName(c.get(i))));
                         return x;
@@ -955,9 +955,13 @@ public final class AgentBackend {
             String pc = r.s("product_code").isEmpty() ? S(merchant(r, r.s("user_no")), "productCode") : r.s("product_code");
             return arr(all("defaultRates").filter(x -> S(x, "productCode").equals(pc)));
         });
-        on("api/rate/queryRate", r -> arr(st(list(merchant(r, r.s("user_no")), r.s("liquidation_mode").equals("S0") ? "s0Rates" : "rates"))
-                .map(x -> { JsonObject v = o("payType", S(x, "payWay")); put(v, x); return fill(v, "advanceRate", "payRate", "payWay", "proxyRate",
-                        "rateOneCredit", "rateOneDebit", "rateTwoCredit", "rateTwoDebit", "rateTwoDebitCap"); })));
+        on("api/rate/queryRate", r -> {
+            JsonObject m = merchant(r, r.s("user_no"));
+            Stream<JsonObject> rows = !r.s("liquidation_mode").equals("S0") ? st(list(m, "rates")) : st(list(m, "payments")).map(p -> st(list(m, "s0Rates"))
+                    .filter(x -> S(x, "payWay").equals(S(p, "payWayCode"))).findFirst().orElse(o("payWay", S(p, "payWayCode"))));
+            return arr(rows.map(x -> { JsonObject v = o("payType", S(x, "payWay")); put(v, x); return fill(v, "advanceRate", "payRate", "payWay", "proxyRate",
+                    "rateOneCredit", "rateOneDebit", "rateTwoCredit", "rateTwoDebit", "rateTwoDebitCap"); }));
+        });
         on("api/rate/setRate", r -> {
             JsonArray a = r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray();
             check(a.size() > 0, "费率不能为空");
@@ -974,7 +978,8 @@ public final class AgentBackend {
             JsonObject m = merchant(r, r.s("merchant_no"));
             check(r.b.has("rates") && r.b.get("rates").isJsonArray() && r.b.getAsJsonArray("rates").size() > 0, "缺少S0费率");
             m.add("s0Rates", camel(r.b.get("rates")));
-            if (r.b.has("s0_pics")) obj(m, "info").add("s0agreementPics", r.b.get("s0_pics"));
+            if (r.b.has("s0_pics")) obj(m, "info").add("s0agreementPics", arr(StreamSupport.stream(r.b.getAsJsonArray("s0_pics").spliterator(), false)
+                    .map(u -> o("url", u))));
             m.addProperty("liquidationMode", "S0");
             return null;
         });
@@ -1097,7 +1102,7 @@ public final class AgentBackend {
             return m.getAsJsonObject("unionPos");
         };
         on("api/unionPos/findByAudit", r -> { JsonObject m = merchant(r, r.s("merchantNo"));
-            return G.toJson(o("status", S(m, "status"), "auditResult", S(obj(m, "unionPos"), "auditResult"))); });
+            return G.toJson(o("status", S(m, "status"), "auditResult", S(m.getAsJsonObject("unionPos"), "auditResult"))); });
         on("api/unionPos/payWayList", r -> arr(st(list(merchant(r, r.s("merchantNo")), "payments")).filter(p -> S(p, "payWayCode").equals("UNION_POS"))));
         on("api/unionPos/channelRegister", r -> {
             JsonObject u = union.apply(r);
@@ -1107,7 +1112,8 @@ public final class AgentBackend {
             put(p, o("registerStatus", "UNDERAPPROVAL", "message", "进件已提交"));
             return null;
         });
-        on("api/unionPos/queryUnionPosInfo", r -> union.apply(r));
+        on("api/unionPos/queryUnionPosInfo", r -> { JsonObject m = merchant(r, r.s("merchantNo"));
+            return m.has("unionPos") ? m.get("unionPos") : o("terminalNum", 0, "agreementPic", new JsonArray()); });
         on("api/unionPos/modifyUnionPosInfo", r -> {
             JsonObject u = union.apply(r);
             check(!r.s("serviceMode").isEmpty(), "请选择服务模式");

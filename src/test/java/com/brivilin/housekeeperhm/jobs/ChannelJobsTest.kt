@@ -32,8 +32,7 @@ import org.robolectric.RobolectricTestRunner
 class ChannelJobsTest {
 
     /** Home search → merchant detail → taps the 渠道 grid entry titled `entry`; returns the opened screen. */
-    private fun channel(merchantNo: String, entry: String): Activity {
-        val main = AppDriver.startApp()
+    private fun channel(merchantNo: String, entry: String, main: Activity = AppDriver.startApp()): Activity {
         main.type(R.id.search_et, merchantNo)
         main.clickId(R.id.search_tv)
         awaitNext().clickRow(R.id.search_list_rv, 0)
@@ -125,7 +124,11 @@ class ChannelJobsTest {
 
     @Test
     fun supplementUnionPosMaterials() {
-        val menu = channel("M10001", "银联收单")
+        val main = AppDriver.startApp()
+        channel("M10004", "银联收单", main).clickId(R.id.infoAddRl)
+        awaitNext()
+        waitUntil { toast() == "商户扩展信息不存在" }
+        val menu = channel("M10001", "银联收单", main)
         waitUntil { text(menu, R.id.status_tv) == "审核通过" }
         menu.clickId(R.id.infoAddRl)
         val a = awaitNext()

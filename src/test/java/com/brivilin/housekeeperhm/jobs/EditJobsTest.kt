@@ -33,11 +33,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EditJobsTest {
 
+    private lateinit var search: Activity
+
     private fun openMerchant(name: String): Activity {
         val main = AppDriver.startApp()
         main.type(R.id.search_et, name)
         main.clickId(R.id.search_tv)
-        val search = awaitNext()
+        search = awaitNext()
         search.clickRow(R.id.search_list_rv, 0)
         val detail = awaitNext()
         AppDriver.waitUntil { detail.findViewById<GridView>(R.id.channel_gv).adapter != null }
@@ -120,7 +122,7 @@ class EditJobsTest {
 
     @Test
     fun openS0() {
-        val s0 = openMerchant("阳光药房").grid(R.id.channel_gv, "开通S0")
+        val s0 = openMerchant("好又多").grid(R.id.channel_gv, "开通S0")
         s0.waitShown(R.id.rateTemplateWechatRl)
         s0.clickId(R.id.openS0ConfirmTv)
         assertEquals("请上传协议照", toast())
@@ -130,6 +132,9 @@ class EditJobsTest {
         await { texts().contains("提交成功") }
         click("确定")
         assertTrue(s0.isFinishing)
+        search.clickRow(R.id.search_list_rv, 0)
+        val hub = awaitNext()
+        await { hub.findViewById<GridView>(R.id.channel_gv).adapter != null }
     }
 
     @Test
@@ -153,6 +158,13 @@ class EditJobsTest {
     @Test
     fun editMerchantInformation() {
         val main = AppDriver.startApp()
+        main.type(R.id.search_et, "阳光药房")
+        main.clickId(R.id.search_tv)
+        awaitNext().clickRow(R.id.search_list_rv, 0)
+        val company = awaitNext()
+        AppDriver.waitUntil { company.findViewById<GridView>(R.id.channel_gv).adapter != null }
+        val companyLicense = company.grid(R.id.merchant_gv, "商户编辑")
+        assertEquals("统一社会信用代码", companyLicense.findViewById<TextView>(R.id.license_type_tv).text.toString())
         main.type(R.id.search_et, "好又多")
         main.clickId(R.id.search_tv)
         awaitNext().clickRow(R.id.search_list_rv, 0)

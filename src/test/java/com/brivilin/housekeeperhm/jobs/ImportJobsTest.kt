@@ -111,6 +111,7 @@ class ImportJobsTest {
         val identity = awaitNext()
         assertTrue(identity is IdentityInfoActivity)
         waitForText("联系人5")
+        waitForText("2036-01-01")
         identity.type(R.id.country_et, "中国")
         identity.type(R.id.certificates_number_et, "330106198001010005")
         identity.type(R.id.certificates_address_et, "浙江省杭州市西湖区人民路05号")

@@ -95,6 +95,12 @@ class MerchantJobsTest {
         val main = AppDriver.startApp()
         main.clickId(R.id.merchant_tab)
         see("小李水果")
+        click("销售人员")
+        waitUntil { runCatching { pickRow("周宁") }.isSuccess }
+        waitUntil { texts().contains("星光文具") && !texts().contains("小李水果") }
+        click("周宁")
+        pickRow("全部销售")
+        see("小李水果")
         click("商户状态")
         pickRow("启用")
         waitUntil { !texts().contains("小李水果") && texts().contains("老王面馆") }

@@ -27,6 +27,7 @@ import com.brivilin.housekeeperhm.ui.merchantreview.ReviewDetailActivity
 import com.brivilin.housekeeperhm.ui.wxcomplaint.WxComplaintInfoActivity
 import com.brivilin.housekeeperhm.ui.wxcomplaint.WxComplaintListActivity
 import com.contrarywind.view.WheelView
+import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -188,7 +189,7 @@ class ReviewJobsTest {
         val inquiry = awaitNext()
         inquiry.clickId(R.id.wxComplaintNextTv)
         assertEquals("商户编号和子商户号两者必填一个", toast())
-        inquiry.type(R.id.merchantNoEt, "M10001")
+        inquiry.type(R.id.merchantNoEt, "M10006")
         gap()
         inquiry.clickId(R.id.beginDateTv)
         wheel().apply { setCurrentItem(currentItem - 1) }
@@ -204,12 +205,12 @@ class ReviewJobsTest {
         inquiry.clickId(R.id.wxComplaintNextTv)
         val list = awaitNext()
         assertTrue(list is WxComplaintListActivity)
-        see("投诉单号:WC1")
+        see("投诉单号:WC3")
         list.clickRow(R.id.wxComplaintListRv, 0)
         val info = awaitNext()
         assertTrue(info is WxComplaintInfoActivity)
-        see("重复扣款")
-        see("12.50元")
+        see("服务纠纷")
+        see("500.43元")
     }
 
     @Test
@@ -226,6 +227,8 @@ class ReviewJobsTest {
         assertTrue(detail is ReviewDetailActivity)
         see("商户信息")
         see("待补充营业执照")
+        detail.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        see("2016-04-01 至 长期有效")
     }
 
     @Test

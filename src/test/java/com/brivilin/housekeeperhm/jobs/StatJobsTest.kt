@@ -19,7 +19,9 @@ import com.brivilin.housekeeperhm.ui.agent.AgentDetailActivity
 import com.brivilin.housekeeperhm.ui.salesteam.SalesTeamDetailActivity
 import com.brivilin.housekeeperhm.ui.salesteam.SalesTeamStatActivity
 import com.brivilin.housekeeperhm.ui.stat.MerchantRankingAllActivity
+import com.brivilin.housekeeperhm.util.StringUtil
 import com.contrarywind.view.WheelView
+import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +113,14 @@ class StatJobsTest {
         main.pick(month.year, month.monthValue)
         assertEquals("%d.%02d".format(month.year, month.monthValue), main.findViewById<TextView>(R.id.date_tv).text)
         see("餐饮")
+        val refunded = LocalDate.now().minusDays(20)
+        main.clickId(R.id.calendar_rl)
+        main.pick(refunded.year, refunded.monthValue)
+        val seed = JsonParser.parseReader(javaClass.getResourceAsStream("/backend/seed.json")!!.reader()).asJsonObject
+        val net = seed["trades"].asJsonArray.map { it.asJsonObject }.filter { t ->
+            LocalDate.now().plusDays(t["tranTime"].asString.drop(1).substringBefore(" ").toLong()).withDayOfMonth(1) == refunded.withDayOfMonth(1)
+        }.sumOf { t -> t["amount"].asDouble * if (t["bizType"].asString == "REFUND") -1 else 1 }
+        waitFor { main.findViewById<TextView>(R.id.totalAmountTv).text == "¥" + StringUtil.formatAmountWithSeparator(net) }
     }
 
     @Test
@@ -149,6 +159,7 @@ class StatJobsTest {
         val profit = awaitNext()
         see("宁波销售团队")
         see("杭州代理商")
+        see("35.00%")
         profit.clickId(R.id.tool_bar_right_img)
         profit.search("宁波")
         waitFor { !texts().contains("杭州代理商") }
