@@ -184,9 +184,14 @@ class ImportJobsTest {
         type.clickId(R.id.copy_tv)
         val copy = awaitNext()
         waitForText("星光文具")
-        copy.type(R.id.search_et, "小李")
+        copy.type(R.id.search_et, "老王")
         copy.findViewById<TextView>(R.id.search_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { !texts().contains("星光文具") }
+        copy.clickRow(R.id.merchant_list_rv, 0)
+        awaitNext().also { waitForText("2016-02-01") }.finish()
+        copy.type(R.id.search_et, "小李")
+        copy.findViewById<TextView>(R.id.search_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { texts().contains("小李水果") && !texts().contains("老王面馆") }
         copy.clickRow(R.id.merchant_list_rv, 0)
         val identity = awaitNext()
         assertTrue(identity is IdentityInfoActivity)
