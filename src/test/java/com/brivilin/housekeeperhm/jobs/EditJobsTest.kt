@@ -161,16 +161,10 @@ class EditJobsTest {
         main.type(R.id.search_et, "阳光药房")
         main.clickId(R.id.search_tv)
         awaitNext().clickRow(R.id.search_list_rv, 0)
-        val company = awaitNext()
-        AppDriver.waitUntil { company.findViewById<GridView>(R.id.channel_gv).adapter != null }
-        val companyLicense = company.grid(R.id.merchant_gv, "商户编辑")
-        assertEquals("统一社会信用代码", companyLicense.findViewById<TextView>(R.id.license_type_tv).text.toString())
-        main.type(R.id.search_et, "好又多")
-        main.clickId(R.id.search_tv)
-        awaitNext().clickRow(R.id.search_list_rv, 0)
         val detail = awaitNext()
         AppDriver.waitUntil { detail.findViewById<GridView>(R.id.channel_gv).adapter != null }
         val license = detail.grid(R.id.merchant_gv, "商户编辑")
+        assertEquals("统一社会信用代码", license.findViewById<TextView>(R.id.license_type_tv).text.toString())
         license.type(R.id.license_address_et, "")
         license.clickId(R.id.license_next_tv)
         assertEquals("请填写营业执照地址", toast())
@@ -179,15 +173,15 @@ class EditJobsTest {
         license.clickId(R.id.license_next_tv)
         val identity = awaitNext()
         assertTrue(identity is EditIdentityInfoActivity)
-        assertEquals("张好", identity.findViewById<TextView>(R.id.person_name_et).text.toString())
+        assertEquals("张阳", identity.findViewById<TextView>(R.id.person_name_et).text.toString())
         identity.clickId(R.id.identity_next_tv)
         val info = awaitNext()
-        info.type(R.id.license_name_et, "好又多超市")
+        info.type(R.id.license_name_et, "阳光药房总店")
         info.clickId(R.id.merchant_info_complete_tv)
         await { toast() == "提交成功" }
         main.clickId(R.id.search_tv)
         awaitNext()
-        AppDriver.waitForText("好又多超市")
+        AppDriver.waitForText("阳光药房总店")
     }
 
     private companion object {
