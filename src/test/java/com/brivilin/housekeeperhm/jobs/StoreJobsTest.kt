@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.webkit.WebView
 import android.widget.GridView
 import android.widget.TextView
@@ -15,7 +17,9 @@ import com.brivilin.housekeeperhm.AppDriver.type
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.ui.inspection.InspectionFormFillInActivity
 import com.brivilin.housekeeperhm.ui.inspection.InspectionFormFilledActivity
+import com.brivilin.housekeeperhm.ui.store.StoreCreateActivity
 import com.brivilin.housekeeperhm.ui.store.StoreInfoDetailActivity
+import com.contrarywind.view.WheelView
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -32,12 +36,16 @@ import org.robolectric.annotation.Implements
 import java.io.File
 import java.util.Locale
 
-/** The device's geocoder finds every address the user types. */
+/** The device's geocoder finds every address the user types, and places every fix in 杭州市拱墅区. */
 @Implements(Geocoder::class)
 class FoundGeocoder {
     @Implementation
     fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) =
         listener.onGeocode(listOf(Address(Locale.CHINA).apply { latitude = 30.24; longitude = 120.17 }))
+
+    @Implementation
+    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
+        listOf(Address(Locale.CHINA).apply { adminArea = "浙江省"; locality = "杭州市"; subLocality = "拱墅区" })
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,8 +118,18 @@ class StoreJobsTest {
         create.type(R.id.store_name_et, "好又多便利店河坊街店")
         create.type(R.id.store_phone_et, "13900003333")
         create.type(R.id.store_tel_et, "0571-88005678")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.32; longitude = 120.14 })
+        create.clickId(R.id.store_location_btn)
+        see("浙江省杭州市拱墅区")
+        assertEquals("330105", (create as StoreCreateActivity).areaId)
         create.clickId(R.id.store_location_tv)
+        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown && it.displayedValues != null }
+        listOf("广东省", "广州市", "天河区").forEachIndexed { i, n -> wheels[i].setCurrentItem(wheels[i].displayedValues.indexOf(n)) }
         create.clickId(R.id.tv_finish)
+        assertEquals("440106", create.areaId)
         create.type(R.id.store_details_add_tv, "河坊街8号")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val img = File(RuntimeEnvironment.getApplication().cacheDir, "p.png").also { AppDriver.png(it, 8, 8) }
