@@ -19,6 +19,7 @@ import com.brivilin.housekeeperhm.AppDriver.waitUntil
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.ui.importmerchant.CreateAndOpenSuccessActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.IdentityInfoActivity
+import com.brivilin.housekeeperhm.ui.importmerchant.ManageCategoryAllcationActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.MerchantInfoActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.RateTemplateS0Activity
 import com.brivilin.housekeeperhm.ui.importmerchant.TempListActivity
@@ -63,6 +64,11 @@ class ImportJobsTest {
         if (app.peekNextStartedActivity()?.component == picker.component) app.nextStartedActivity
         shadowOf(this).receiveResult(picker, Activity.RESULT_OK, result)
         AppDriver.idle()
+    }
+
+    /** Waits for the category step's S0 and MCC answers, which its pickers are built from. */
+    private fun Activity.categoryLoaded() = apply {
+        (this as ManageCategoryAllcationActivity).let { waitUntil { it.getIsOpenS0Success && it.mergeMccData.isNotEmpty() } }
     }
 
     /** Turns the shown picker's wheels to the items named, in order, and confirms. */
@@ -126,7 +132,7 @@ class ImportJobsTest {
         waitForText("支付宝")
         pay.clickRow(R.id.payWayListRv, 0)
         pay.clickId(R.id.paymentProductConfigNextTv)
-        val category = awaitNext()
+        val category = awaitNext().categoryLoaded()
         category.findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
         AppDriver.windows().flatMap { AppDriver.collect(it) }.first { it.id == R.id.tv_option_click && it.isShown }.performClick()
         AppDriver.idle(600)
@@ -224,7 +230,7 @@ class ImportJobsTest {
         waitForText("支付宝")
         pay.clickRow(R.id.payWayListRv, 0)
         pay.clickId(R.id.paymentProductConfigNextTv)
-        val category = awaitNext()
+        val category = awaitNext().categoryLoaded()
         category.clickId(R.id.manage_category_next_tv)
         assertEquals("请选择MCC经营类目", toast())
         category.findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
