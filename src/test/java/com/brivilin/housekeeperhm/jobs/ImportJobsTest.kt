@@ -71,6 +71,42 @@ class ImportJobsTest {
         (this as ManageCategoryAllcationActivity).let { waitUntil { it.getIsOpenS0Success && it.mergeMccData.isNotEmpty() } }
     }
 
+    /** Gives the merchant step's four photo slots a picture each and picks a business category. */
+    private fun Activity.photosAndCategory() {
+        val slots = findViewById<RecyclerView>(R.id.merchant_picture_rv)
+        for (i in 0..3) {
+            slots.measure(0, 0); slots.layout(0, 0, 720, 2000)
+            pickPhoto(slots.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.picture_select_ll))
+            waitUntil { slots.layout(0, 0, 720, 2000); slots.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.picture_select_ll)?.visibility == View.GONE }
+        }
+        clickId(R.id.merchant_category_rl)
+        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown }
+        wheels.forEach { it.setCurrentItem(1) }
+        click("完成")
+    }
+
+    /** Picks the first MCC offered for the merged pay ways. */
+    private fun Activity.pickMergeMcc() {
+        findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
+        AppDriver.windows().flatMap { AppDriver.collect(it) }.first { it.id == R.id.tv_option_click && it.isShown }.performClick()
+        AppDriver.idle(600)
+    }
+
+    /** The registration's success screen, then home and the search for the new merchant: its one row. */
+    private fun registeredAndFound(name: String): RecyclerView {
+        val done = awaitNext()
+        assertTrue(done is CreateAndOpenSuccessActivity)
+        assertEquals("进件成功", toast())
+        waitForText("恭喜开户成功")
+        done.clickId(R.id.success_yes_cd)
+        val main = awaitNext()
+        main.type(R.id.search_et, name)
+        main.clickId(R.id.search_tv)
+        val found = AppDriver.next().findViewById<RecyclerView>(R.id.search_list_rv)
+        waitUntil { found.adapter?.itemCount == 1 }
+        return found
+    }
+
     /** Turns the shown picker's wheels to the items named, in order, and confirms. */
     private fun pick(vararg names: String) {
         val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown && it.displayedValues != null }
@@ -109,16 +145,7 @@ class ImportJobsTest {
         merchant.clickId(R.id.merchantAddressTv)
         pick("浙江省", "杭州市", "西湖区")
         merchant.type(R.id.merchantDetailsAddTv, "文三路9号")
-        val slots = merchant.findViewById<RecyclerView>(R.id.merchant_picture_rv)
-        for (i in 0..3) {
-            slots.measure(0, 0); slots.layout(0, 0, 720, 2000)
-            merchant.pickPhoto(slots.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.picture_select_ll))
-            waitUntil { slots.layout(0, 0, 720, 2000); slots.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.picture_select_ll)?.visibility == View.GONE }
-        }
-        merchant.clickId(R.id.merchant_category_rl)
-        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown }
-        wheels.forEach { it.setCurrentItem(1) }
-        click("完成")
+        merchant.photosAndCategory()
         merchant.clickId(R.id.merchant_info_complete_tv)
         val account = awaitNext()
         for ((slot, delete) in listOf(R.id.bankcard_front_ll to R.id.card_front_delete_img, R.id.bankcard_back_ll to R.id.card_back_delete_img)) {
@@ -133,9 +160,7 @@ class ImportJobsTest {
         pay.clickRow(R.id.payWayListRv, 0)
         pay.clickId(R.id.paymentProductConfigNextTv)
         val category = awaitNext().categoryLoaded()
-        category.findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
-        AppDriver.windows().flatMap { AppDriver.collect(it) }.first { it.id == R.id.tv_option_click && it.isShown }.performClick()
-        AppDriver.idle(600)
+        category.pickMergeMcc()
         category.clickId(R.id.liquidation_mode_tv)
         pick("S+0")
         val s0Pics = category.findViewById<RecyclerView>(R.id.s0_img_rv)
@@ -150,16 +175,7 @@ class ImportJobsTest {
         assertTrue(s0 is RateTemplateS0Activity)
         waitUntil { !texts().contains("提交中…") }
         s0.clickId(R.id.rate_template_next_tv)
-        val done = awaitNext()
-        assertTrue(done is CreateAndOpenSuccessActivity)
-        assertEquals("进件成功", toast())
-        waitForText("恭喜开户成功")
-        done.clickId(R.id.success_yes_cd)
-        val main = awaitNext()
-        main.type(R.id.search_et, "王小新水果店")
-        main.clickId(R.id.search_tv)
-        val found = AppDriver.next().findViewById<RecyclerView>(R.id.search_list_rv)
-        waitUntil { found.adapter?.itemCount == 1 }
+        registeredAndFound("王小新水果店")
     }
 
     @Test
@@ -213,16 +229,7 @@ class ImportJobsTest {
         assertTrue(merchant is MerchantInfoActivity)
         assertEquals("小李水果", merchant.findViewById<TextView>(R.id.license_name_et).text.toString())
         merchant.type(R.id.license_name_et, "小李水果二店")
-        val slots = merchant.findViewById<RecyclerView>(R.id.merchant_picture_rv)
-        for (i in 0..3) {
-            slots.measure(0, 0); slots.layout(0, 0, 720, 2000)
-            merchant.pickPhoto(slots.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.picture_select_ll))
-            waitUntil { slots.layout(0, 0, 720, 2000); slots.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.picture_select_ll)?.visibility == View.GONE }
-        }
-        merchant.clickId(R.id.merchant_category_rl)
-        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown }
-        wheels.forEach { it.setCurrentItem(1) }
-        click("完成")
+        merchant.photosAndCategory()
         merchant.clickId(R.id.merchant_info_complete_tv)
         val account = awaitNext()
         account.clickId(R.id.account_info_next_tv)
@@ -233,25 +240,14 @@ class ImportJobsTest {
         val category = awaitNext().categoryLoaded()
         category.clickId(R.id.manage_category_next_tv)
         assertEquals("请选择MCC经营类目", toast())
-        category.findViewById<View>(R.id.merge_mcc_ll).findViewById<View>(R.id.mcc_category_tv).performClick()
-        AppDriver.windows().flatMap { AppDriver.collect(it) }.first { it.id == R.id.tv_option_click && it.isShown }.performClick()
-        AppDriver.idle(600)
+        category.pickMergeMcc()
         category.clickId(R.id.manage_category_next_tv)
         val rate = awaitNext()
         waitUntil { !texts().contains("提交中…") }
         mapOf(R.id.pay_pal_rate_et to "0.38", R.id.jieji_rate_et to "0.5", R.id.daiji_rate_et to "0.6", R.id.jieji_dayu_rate_et to "0.5",
             R.id.jieji_top_rate_et to "20", R.id.daiji_dayu_rate_et to "0.6").forEach { (id, v) -> rate.type(id, v) }
         rate.clickId(R.id.rate_template_next_tv)
-        val done = awaitNext()
-        assertTrue(done is CreateAndOpenSuccessActivity)
-        assertEquals("进件成功", toast())
-        waitForText("恭喜开户成功")
-        done.clickId(R.id.success_yes_cd)
-        val main = awaitNext()
-        main.type(R.id.search_et, "小李水果二店")
-        main.clickId(R.id.search_tv)
-        val found = AppDriver.next().findViewById<RecyclerView>(R.id.search_list_rv)
-        waitUntil { found.adapter?.itemCount == 1 }
+        val found = registeredAndFound("小李水果二店")
         found.measure(0, 0); found.layout(0, 0, 720, 2000)
         assertTrue(AppDriver.collect(found.getChildAt(0)).any { (it as? TextView)?.text?.toString() == "小李水果二店" })
     }
