@@ -117,6 +117,13 @@ object AppDriver {
         idle()
     }
 
+    /** Turns the shown picker's wheels to the items named, in order, and confirms. */
+    fun pick(vararg names: String) {
+        val wheels = windows().flatMap { collect(it) }.filterIsInstance<com.contrarywind.view.WheelView>().filter { it.isShown && it.displayedValues != null }
+        names.forEachIndexed { i, name -> wheels[i].setCurrentItem(wheels[i].displayedValues.indexOf(name)) }
+        click("完成")
+    }
+
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Waits for the app to start an activity, then opens it. */

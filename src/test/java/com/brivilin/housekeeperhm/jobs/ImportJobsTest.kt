@@ -107,13 +107,6 @@ class ImportJobsTest {
         return found
     }
 
-    /** Turns the shown picker's wheels to the items named, in order, and confirms. */
-    private fun pick(vararg names: String) {
-        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown && it.displayedValues != null }
-        names.forEachIndexed { i, name -> wheels[i].setCurrentItem(wheels[i].displayedValues.indexOf(name)) }
-        click("完成")
-    }
-
     @Test
     @Config(shadows = [FoundGeocoder::class])
     fun importNewSmallMerchant() {
@@ -143,7 +136,7 @@ class ImportJobsTest {
         merchant.type(R.id.serviceHotlineEt, "0571-88009999")
         merchant.type(R.id.email_et, "wxx@example.com")
         merchant.clickId(R.id.merchantAddressTv)
-        pick("浙江省", "杭州市", "西湖区")
+        AppDriver.pick("浙江省", "杭州市", "西湖区")
         merchant.type(R.id.merchantDetailsAddTv, "文三路9号")
         merchant.photosAndCategory()
         merchant.clickId(R.id.merchant_info_complete_tv)
@@ -162,7 +155,7 @@ class ImportJobsTest {
         val category = awaitNext().categoryLoaded()
         category.pickMergeMcc()
         category.clickId(R.id.liquidation_mode_tv)
-        pick("S+0")
+        AppDriver.pick("S+0")
         val s0Pics = category.findViewById<RecyclerView>(R.id.s0_img_rv)
         s0Pics.measure(0, 0); s0Pics.layout(0, 0, 720, 2000)
         category.pickPhoto(s0Pics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.picture_add_ll))

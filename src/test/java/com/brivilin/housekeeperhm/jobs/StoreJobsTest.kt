@@ -21,7 +21,6 @@ import com.brivilin.housekeeperhm.ui.inspection.InspectionFormFillInActivity
 import com.brivilin.housekeeperhm.ui.inspection.InspectionFormFilledActivity
 import com.brivilin.housekeeperhm.ui.store.StoreCreateActivity
 import com.brivilin.housekeeperhm.ui.store.StoreInfoDetailActivity
-import com.contrarywind.view.WheelView
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -128,9 +127,7 @@ class StoreJobsTest {
         see("浙江省杭州市拱墅区")
         assertEquals("330105", (create as StoreCreateActivity).areaId)
         create.clickId(R.id.store_location_tv)
-        val wheels = AppDriver.windows().flatMap { AppDriver.collect(it) }.filterIsInstance<WheelView>().filter { it.isShown && it.displayedValues != null }
-        listOf("广东省", "广州市", "天河区").forEachIndexed { i, n -> wheels[i].setCurrentItem(wheels[i].displayedValues.indexOf(n)) }
-        create.clickId(R.id.tv_finish)
+        AppDriver.pick("广东省", "广州市", "天河区")
         assertEquals("440106", create.areaId)
         create.type(R.id.store_details_add_tv, "河坊街8号")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
