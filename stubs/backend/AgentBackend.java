@@ -251,6 +251,12 @@ public final class AgentBackend {
         o.entrySet().forEach(e -> { if (!e.getValue().isJsonObject() && !e.getValue().isJsonArray()) r.add(e.getKey(), e.getValue()); });
         return r;
     }
+    /** The MCC object the app reads for a code of the seed's mcc list: its three category levels. */
+    JsonObject mccInfo(String payWay, String code) {
+        JsonObject c = all("mcc").filter(x -> S(x, "payWay").equals(payWay)).flatMap(x -> st(list(x, "mccResponses")))
+                .filter(x -> S(x, "mccCode").equals(code)).findFirst().orElse(new JsonObject());
+        return o("mccCode", code, "categoryFirstType", S(c, "categoryMainType"), "categorySecondType", S(c, "categoryFirstType"), "categoryName", S(c, "categorySecondType"));
+    }
     static JsonObject obj(JsonObject o, String k) { if (!o.has(k) || !o.get(k).isJsonObject()) o.add(k, new JsonObject()); return o.getAsJsonObject(k); }
     static JsonArray list(JsonObject o, String k) { if (!o.has(k) || !o.get(k).isJsonArray()) o.add(k, new JsonArray()); return o.getAsJsonArray(k); }
     /** snake_case keys to camelCase, recursively. */
@@ -1117,7 +1123,10 @@ public final class AgentBackend {
         on("api/unionPos/modifyUnionPosInfo", r -> {
             JsonObject u = union.apply(r);
             check(!r.s("serviceMode").isEmpty(), "请选择服务模式");
-            for (String k : List.of("agreementPic", "serviceMode", "unionMcc")) if (r.b.has(k)) u.add(k, r.b.get(k));
+            // Kept in the form queryUnionPosInfo answers: picture URLs and the MCC object of the sent code.
+            if (r.b.has("agreementPic")) u.add("agreementPic", arr(st(r.b.getAsJsonArray("agreementPic")).map(x -> x.get("url"))));
+            if (r.b.has("serviceMode")) u.add("serviceMode", r.b.get("serviceMode"));
+            if (r.b.has("unionMcc")) u.add("unionMcc", mccInfo("UNION_POS", r.s("unionMcc")));
             u.addProperty("auditResult", "104");
             return null;
         });

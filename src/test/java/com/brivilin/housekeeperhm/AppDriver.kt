@@ -118,10 +118,10 @@ object AppDriver {
     }
 
     /** Turns the shown picker's wheels to the items named, in order, and confirms. */
-    fun pick(vararg names: String) {
+    fun pick(vararg names: String, done: String = "完成") {
         val wheels = windows().flatMap { collect(it) }.filterIsInstance<com.contrarywind.view.WheelView>().filter { it.isShown && it.displayedValues != null }
         names.forEachIndexed { i, name -> wheels[i].setCurrentItem(wheels[i].displayedValues.indexOf(name)) }
-        click("完成")
+        click(done)
     }
 
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()

@@ -423,10 +423,10 @@ class MerchantDetailNewActivity : BaseVmActivity<MerchantDetailViewModel, Activi
                         map["productCode"] = merchantDetailBean.merchantInfo.productCode
                         map["leshua"] = merchantDetailBean.merchantInfo.channelComp
                         map["liqMode"] = merchantDetailBean.merchantInfo.liquidationMode
-                        // Pictures are passed as a JSON string. The key is left out entirely when
-                        // the list is null.
-                        merchantDetailBean.merchantInfo.agreementPics?.let { agreementPics ->
-                            map["agreementPics"] = JSON.toJSONString(agreementPics)
+                        // The S0 agreement pictures are passed as a JSON string. The key is left
+                        // out entirely when the list is null.
+                        merchantDetailBean.merchantInfo.s0agreementPics?.let { s0Pics ->
+                            map["s0Pics"] = JSON.toJSONString(s0Pics)
                         }
                         // Only the first UNION_PAY payment is used. unionBankWay is absent when
                         // there is none.

@@ -14,6 +14,7 @@ import com.brivilin.housekeeperhm.AppDriver.type
 import com.brivilin.housekeeperhm.AppDriver.waitForText
 import com.brivilin.housekeeperhm.AppDriver.waitUntil
 import com.brivilin.housekeeperhm.R
+import com.brivilin.housekeeperhm.adpater.GridImageAdapter
 import com.brivilin.housekeeperhm.ui.channelregister.HandImportActivity
 import com.brivilin.housekeeperhm.ui.channelregister.UnionPosTerminalListActivity
 import com.brivilin.housekeeperhm.ui.channelregister.wxauth.QrAuthActivity
@@ -132,15 +133,27 @@ class ChannelJobsTest {
         waitUntil { text(menu, R.id.status_tv) == "审核通过" }
         menu.clickId(R.id.infoAddRl)
         val a = awaitNext()
-        waitUntil { text(a, R.id.mcc_three_tv) == "便利店" }
+        waitUntil { text(a, R.id.mcc_three_tv) == "便利店" && text(a, R.id.service_mode_config_tv) == "杉德租机+维护" }
         val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.union_pos_picture_rv)
         waitUntil { rv.measure(0, 0); rv.layout(0, 0, 720, 2000); rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.picture_more_delete_img).performClick()
         a.clickId(R.id.union_pos_config_next_tv)
         assertEquals("请选择收单协议照", toast())
-        a.clickId(R.id.add_later_tv)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.picture_add_ll).performClick()
+        val photos = (1..2).map { File.createTempFile("agree", ".png").apply { writeBytes(Base64.getDecoder().decode(PNG)) } }
+            .map { LocalMedia().apply { path = it.path; compressPath = it.path } }
+        shadowOf(a).receiveResult(shadowOf(a.application).nextStartedActivity, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(photos)))
+        a.clickId(R.id.category_three_ll)
+        AppDriver.pick("餐饮", "餐饮", "快餐", done = "确定")
+        a.clickId(R.id.service_mode_config_rl)
+        AppDriver.pick("杉德售机+维护")
         a.clickId(R.id.union_pos_config_next_tv)
         waitUntil { toast() == "提交成功" && a.isFinishing }
+        menu.clickId(R.id.infoAddRl)
+        val again = awaitNext()
+        waitUntil { text(again, R.id.mcc_three_tv) == "快餐" && text(again, R.id.service_mode_config_tv) == "杉德售机+维护" }
+        val shown = (again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.union_pos_picture_rv).adapter as GridImageAdapter).data
+        assertEquals(2, shown.count { it.path.startsWith("http") })
     }
 
     @Test

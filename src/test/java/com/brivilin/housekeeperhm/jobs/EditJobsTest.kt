@@ -11,6 +11,7 @@ import com.brivilin.housekeeperhm.AppDriver.click
 import com.brivilin.housekeeperhm.AppDriver.toast
 import com.brivilin.housekeeperhm.AppDriver.texts
 import com.brivilin.housekeeperhm.R
+import com.brivilin.housekeeperhm.adpater.GridImageAdapter
 import com.brivilin.housekeeperhm.ui.infoedit.EditBindCardCorporateActivity
 import com.brivilin.housekeeperhm.ui.infoedit.EditIdentityInfoActivity
 import com.brivilin.housekeeperhm.ui.infoedit.EditRateTemplateS0Activity
@@ -135,6 +136,19 @@ class EditJobsTest {
         search.clickRow(R.id.search_list_rv, 0)
         val hub = awaitNext()
         await { hub.findViewById<GridView>(R.id.channel_gv).adapter != null }
+        // 费率设置 on the new S0 merchant goes on to the S0 page, whose submission keeps the S0 photo.
+        val rates = hub.grid(R.id.merchant_gv, "费率设置")
+        rates.waitShown(R.id.rate_template_next_tv)
+        rates.clickId(R.id.rate_template_next_tv)
+        val s0Rates = awaitNext()
+        await { s0Rates.findViewById<TextView>(R.id.pay_pal_rate_et).text.isNotEmpty() }
+        s0Rates.clickId(R.id.rate_template_next_tv)
+        await { texts().contains("提交成功") }
+        search.clickRow(R.id.search_list_rv, 0)
+        val reopened = awaitNext()
+        await { reopened.findViewById<GridView>(R.id.channel_gv).adapter != null }
+        val photos = reopened.grid(R.id.channel_gv, "开通S0").findViewById<RecyclerView>(R.id.agreement_img_rv)
+        await { (photos.adapter as GridImageAdapter).data.any { it.path.startsWith("http") } }
     }
 
     @Test

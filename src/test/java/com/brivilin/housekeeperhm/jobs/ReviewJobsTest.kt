@@ -229,6 +229,7 @@ class ReviewJobsTest {
         see("待补充营业执照")
         detail.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
         see("2016-04-01 至 长期有效")
+        assertEquals("法人", detail.findViewById<TextView>(R.id.contactPersonTypeTv).text.toString())
     }
 
     @Test
