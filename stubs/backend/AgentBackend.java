@@ -251,10 +251,10 @@ public final class AgentBackend {
         o.entrySet().forEach(e -> { if (!e.getValue().isJsonObject() && !e.getValue().isJsonArray()) r.add(e.getKey(), e.getValue()); });
         return r;
     }
-    /** The MCC object the app reads for a code of the seed's mcc list: its three category levels. */
-    JsonObject mccInfo(String payWay, String code) {
-        JsonObject c = all("mcc").filter(x -> S(x, "payWay").equals(payWay)).flatMap(x -> st(list(x, "mccResponses")))
-                .filter(x -> S(x, "mccCode").equals(code)).findFirst().orElse(new JsonObject());
+    /** The MCC object the app reads for a code of the seed's mcc lists (its three category levels); null for no code. */
+    JsonElement mccInfo(String code) {
+        if (code.isEmpty()) return JsonNull.INSTANCE;
+        JsonObject c = all("mcc").flatMap(x -> st(list(x, "mccResponses"))).filter(x -> S(x, "mccCode").equals(code)).findFirst().orElse(new JsonObject());
         return o("mccCode", code, "categoryFirstType", S(c, "categoryMainType"), "categorySecondType", S(c, "categoryFirstType"), "categoryName", S(c, "categorySecondType"));
     }
     static JsonObject obj(JsonObject o, String k) { if (!o.has(k) || !o.get(k).isJsonObject()) o.add(k, new JsonObject()); return o.getAsJsonObject(k); }
@@ -466,7 +466,7 @@ public final class AgentBackend {
                     "risk", arr(risk.entrySet().stream().map(e -> o("level", e.getKey(), "count", "" + e.getValue()))));
         });
         on("api/merchantInspect/inspectionTip", r -> {
-            long n = all("inspectionTasks").filter(x -> S(x, "agentNo").equals(S(r.me(), "agentNo")) && !S(x, "status").equals("DONE")).count();
+            long n = all("inspectionTasks").filter(x -> S(x, "agentNo").equals(S(r.me(), "agentNo")) && !S(x, "status").equals("1")).count();
             return o("tip", n == 0 ? "暂无待完成的巡检任务" : "您有" + n + "条巡检任务待完成");
         });
         on("api/version/info", r -> db.get("version"));
@@ -702,7 +702,7 @@ public final class AgentBackend {
                     && in(S(c, "complaintTime"), r.s("beginDate"), r.s("endDate"))).collect(Collectors.toList()), "list");
         });
         on("api/wechatComplaint/info", r -> need("complaints", "complaintId", r.s("complaintId"), "投诉不存在"));
-        on("api/merchantInspect/inspectionTaskList", r -> page(r, all("inspectionTasks").filter(x -> S(x, "agentNo").equals(S(r.me(), "agentNo")) && !S(x, "status").equals("DONE")).collect(Collectors.toList()), "list"));
+        on("api/merchantInspect/inspectionTaskList", r -> page(r, all("inspectionTasks").filter(x -> S(x, "agentNo").equals(S(r.me(), "agentNo")) && !S(x, "status").equals("1")).collect(Collectors.toList()), "list"));
         on("api/merchantInspect/mySubmitTaskList", r -> page(r, all("submittedTasks").filter(x -> S(x, "salesNo").equals(S(r.me(), "salesNo"))).collect(Collectors.toList()), "list"));
         on("api/merchantInspect/queryTask", r -> {
             JsonObject m = merchant(r, r.s("merchantNo"));
@@ -1001,7 +1001,8 @@ public final class AgentBackend {
                 JsonObject p = all("payWays").filter(x -> S(x, "productCode").equals(pc) && S(x, "payWayCode").equals(S(w, "pay_way"))).findFirst()
                         .orElseThrow(() -> new Err(20002, "支付方式不正确: " + S(w, "pay_way")));
                 return o("payWayCode", S(p, "payWayCode"), "payWayName", S(p, "payWayName"), "bankWayCode", S(p, "bankWayCode"),
-                        "terminalNum", S(w, "terminal_num"), "registerStatus", "UNDERAPPROVAL", "message", "", "subMerchantNo", "");
+                        "terminalNum", S(w, "terminal_num"), "registerStatus", "UNDERAPPROVAL", "message", "", "subMerchantNo", "", "extendCompany", S(w, "extend_company"),
+                        "paymentMcc", mccInfo(S(w, "mcc_category_code") + S(w, "wechat_category_code") + S(w, "union_mcc_category_code")));
             }));
             JsonObject m = o("userNo", no, "merchantName", S(mi, "merchant_short_name"), "fullName", S(mi, "merchant_full_name"), "merchantType", S(mi, "merchant_type"),
                     "status", "UNDERAPPROVAL", "enterpriseNature", S(mi, "enterprise_nature"), "liquidationMode", S(mi, "liquidation_mode").isEmpty() ? "T1" : S(mi, "liquidation_mode"),
@@ -1012,6 +1013,17 @@ public final class AgentBackend {
                     "auditOpinion", "", "inputType", "APP", "category", S(mi, "merchant_category_code"), "riskLevel", "", "externalId", S(mi, "external_id"),
                     "jsonKey", S(mi, "json_key"), "info", camel(mi), "bankAccount", camel(ba), "payments", pays, "rates", camel(r.b.has("rate_info") ? r.b.get("rate_info") : new JsonArray()),
                     "s0Rates", camel(r.b.has("s0_rate_info") ? r.b.get("s0_rate_info") : new JsonArray()), "termNos", new JsonArray());
+            // Kept in the form the merchant detail and 资料补充 answer: {url} picture lists, camelCase card dates, the UnionPay record.
+            JsonObject info = obj(m, "info");
+            for (String[] k : new String[][]{{"agreement_pic", "agreementPics"}, {"s0_pic", "s0agreementPics"}}) if (!S(mi, k[0]).isEmpty())
+                info.add(k[1], arr(StreamSupport.stream(JsonParser.parseString(S(mi, k[0])).getAsJsonArray().spliterator(), false).map(u -> o("url", u))));
+            for (String k : List.of("legalPersonCardDate", "contactPersonCardDate")) if (info.has(k))
+                info.addProperty(k, S(info, k).replace("\"start_date\"", "\"startDate\"").replace("\"end_date\"", "\"endDate\""));
+            st(r.b.has("rate_info") ? r.b.getAsJsonArray("rate_info") : new JsonArray()).filter(x -> S(x, "pay_way").equals("UNION_POS") && !S(x, "union_pre_flg").isEmpty())
+                    .findFirst().ifPresent(x -> info.addProperty("unionPreFlag", S(x, "union_pre_flg")));
+            st(ways).filter(w -> S(w, "pay_way").equals("UNION_POS")).findFirst().ifPresent(w -> m.add("unionPos", o("auditResult", "104", "subMerchantNo", "",
+                    "serviceMode", S(mi, "service_mode"), "terminalNum", (int) D(w, "terminal_num"), "agreementPic", info.has("agreementPics")
+                    ? arr(st(info.getAsJsonArray("agreementPics")).map(x -> x.get("url"))) : new JsonArray(), "unionMcc", mccInfo(S(w, "union_mcc_category_code")), "terminals", new JsonArray())));
             t("merchants").add(m);
             JsonObject s = camel(si).getAsJsonObject();
             t("stores").add(o("storeNo", next("S"), "merchantNo", no, "storeName", S(s, "storeName"), "storeAddress", S(s, "address"), "province", S(s, "provinceCode"),
@@ -1027,6 +1039,9 @@ public final class AgentBackend {
             JsonObject m = merchant(r, r.s("merchantNo")), c = camel(r.b).getAsJsonObject();
             c.remove("merchantNo");
             put(obj(m, "info"), c);
+            JsonObject store = storeOf(m);
+            if (store.has("storeNo")) for (String[] k : new String[][]{{"store_logo", "storeLogo"}, {"store_door_photo", "storeDoorPhoto"}, {"store_location_photo", "locationPhoto"}})
+                if (!r.s(k[0]).isEmpty()) store.addProperty(k[1], r.s(k[0]));
             if (!r.s("merchant_short_name").isEmpty()) m.addProperty("merchantName", r.s("merchant_short_name"));
             if (!r.s("merchant_full_name").isEmpty()) m.addProperty("fullName", r.s("merchant_full_name"));
             m.addProperty("changeData", "商户信息变更审核中");
@@ -1048,6 +1063,7 @@ public final class AgentBackend {
                 JsonObject x = st(old).filter(y -> S(y, "payWayCode").equals(S(p, "payWayCode"))).findFirst().map(AgentBackend::copy)
                         .orElse(o("registerStatus", "UNDERAPPROVAL", "message", "", "subMerchantNo", ""));
                 put(x, p);
+                if (p.has("mcc")) x.add("paymentMcc", mccInfo(S(p, "mcc")));
                 x.addProperty("payWayName", all("payWays").filter(w -> S(w, "payWayCode").equals(S(p, "payWayCode"))).findFirst().map(w -> S(w, "payWayName")).orElse(S(p, "payWayCode")));
                 return x;
             })));
@@ -1097,7 +1113,7 @@ public final class AgentBackend {
             on("api/" + ch + "/authorizeState", r -> {
                 JsonObject m = merchant(r, r.s("merchantNo"));
                 String sub = st(list(m, "payments")).filter(p -> S(p, "payWayCode").equals(way)).map(p -> S(p, "subMerchantNo")).findFirst().orElse("");
-                return o("authorizeState", sub.isEmpty() ? "SMID_NOT_EXIST" : S(obj(m, key), "authorizeState").isEmpty() ? "UNAUTHORIZED" : S(obj(m, key), "authorizeState"));
+                return o("authorizeState", sub.isEmpty() ? "SMID_NOT_EXIST" : S(obj(m, key), "authorizeState").isEmpty() ? (way.equals("ALIPAY") ? "" : "AUTHORIZE_STATE_") + "UNAUTHORIZED" : S(obj(m, key), "authorizeState"));
             });
         }
 
@@ -1126,7 +1142,7 @@ public final class AgentBackend {
             // Kept in the form queryUnionPosInfo answers: picture URLs and the MCC object of the sent code.
             if (r.b.has("agreementPic")) u.add("agreementPic", arr(st(r.b.getAsJsonArray("agreementPic")).map(x -> x.get("url"))));
             if (r.b.has("serviceMode")) u.add("serviceMode", r.b.get("serviceMode"));
-            if (r.b.has("unionMcc")) u.add("unionMcc", mccInfo("UNION_POS", r.s("unionMcc")));
+            if (r.b.has("unionMcc")) u.add("unionMcc", mccInfo(r.s("unionMcc")));
             u.addProperty("auditResult", "104");
             return null;
         });
@@ -1152,7 +1168,7 @@ public final class AgentBackend {
         on("api/merchantAudit/getAuditCount", r -> o("list", arr(all("audits").filter(a -> in(S(a, "createTime"), LocalDate.now().minusDays(2).toString(), "")))));
         on("api/merchantAudit/getAuditInfo", r -> {
             JsonObject a = need("audits", "id", r.s("id"), "审核记录不存在");
-            return o("audit_opinion", S(a, "auditOpinion"), "audit_result", S(a, "auditResultDesc"), "audit_time", S(a, "auditTime"), "audit_type", S(a, "auditType"),
+            return o("audit_opinion", S(a, "auditOpinion"), "audit_result", S(a, "auditResultDesc"), "audit_time", S(a, "auditTime"), "audit_type", S(a, "auditTypeDesc"),
                     "store_name", S(a, "storeName"), "store_no", S(a, "storeNo"), "create_time", S(a, "createTime"), "merchant_name", S(a, "merchantName"), "user_no", S(a, "userNo"));
         });
         on("api/merchantAudit/getAuditMerchantInfo", r -> {

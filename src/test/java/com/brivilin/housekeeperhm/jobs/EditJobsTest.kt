@@ -95,10 +95,13 @@ class EditJobsTest {
         pay.clickId(R.id.paymentProductConfigNextTv)
         val mcc = awaitNext()
         mcc.waitShown(R.id.manage_category_next_tv)
+        // The stored MCC of each pay way is shown; without the UnionPay one the screen stops.
+        val union = mcc.findViewById<View>(R.id.unionpay_mcc_ll)
+        assertEquals("5499", union.findViewById<TextView>(R.id.mcc_code_et).text.toString())
+        union.findViewById<TextView>(R.id.mcc_code_et).text = ""
         mcc.clickId(R.id.manage_category_next_tv)
         assertEquals("请选择银联支付经营类目", toast())
-        for (box in listOf(R.id.unionpay_mcc_ll, R.id.wechat_mcc_ll))
-            mcc.findViewById<View>(box).findViewById<TextView>(R.id.mcc_code_et).text = "5499"
+        union.findViewById<TextView>(R.id.mcc_code_et).text = "5499"
         AppDriver.idle(1000)
         mcc.clickId(R.id.manage_category_next_tv)
         assertTrue(awaitNext() is EditRateTemplateActivity)

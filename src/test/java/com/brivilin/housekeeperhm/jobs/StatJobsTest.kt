@@ -112,7 +112,7 @@ class StatJobsTest {
         see("请选择年月")
         main.pick(month.year, month.monthValue)
         assertEquals("%d.%02d".format(month.year, month.monthValue), main.findViewById<TextView>(R.id.date_tv).text)
-        see("餐饮")
+        see("美食")
         val refunded = LocalDate.now().minusDays(20)
         main.clickId(R.id.calendar_rl)
         main.pick(refunded.year, refunded.monthValue)
@@ -139,7 +139,7 @@ class StatJobsTest {
         see("请选择年份")
         main.pick(year)
         assertEquals("$year", main.findViewById<TextView>(R.id.date_tv).text)
-        see("汽车服务")
+        see("爱车")
     }
 
     @Test
