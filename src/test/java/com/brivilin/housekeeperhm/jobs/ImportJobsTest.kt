@@ -71,6 +71,16 @@ class ImportJobsTest {
         (this as ManageCategoryAllcationActivity).let { waitUntil { it.getIsOpenS0Success && it.mergeMccData.isNotEmpty() } }
     }
 
+    /** Leaves the account step, takes the first pay way offered (支付宝), and returns the loaded category step. */
+    private fun Activity.payWayAndCategory(): Activity {
+        clickId(R.id.account_info_next_tv)
+        val pay = awaitNext()
+        waitForText("支付宝")
+        pay.clickRow(R.id.payWayListRv, 0)
+        pay.clickId(R.id.paymentProductConfigNextTv)
+        return awaitNext().categoryLoaded()
+    }
+
     /** Gives the merchant step's four photo slots a picture each and picks a business category. */
     private fun Activity.photosAndCategory() {
         val slots = findViewById<RecyclerView>(R.id.merchant_picture_rv)
@@ -147,12 +157,7 @@ class ImportJobsTest {
         }
         account.type(R.id.bank_number_et, "6222000011112222")
         account.type(R.id.phone_number_et, "13900009999")
-        account.clickId(R.id.account_info_next_tv)
-        val pay = awaitNext()
-        waitForText("支付宝")
-        pay.clickRow(R.id.payWayListRv, 0)
-        pay.clickId(R.id.paymentProductConfigNextTv)
-        val category = awaitNext().categoryLoaded()
+        val category = account.payWayAndCategory()
         category.pickMergeMcc()
         category.clickId(R.id.liquidation_mode_tv)
         AppDriver.pick("S+0")
@@ -225,12 +230,7 @@ class ImportJobsTest {
         merchant.photosAndCategory()
         merchant.clickId(R.id.merchant_info_complete_tv)
         val account = awaitNext()
-        account.clickId(R.id.account_info_next_tv)
-        val pay = awaitNext()
-        waitForText("支付宝")
-        pay.clickRow(R.id.payWayListRv, 0)
-        pay.clickId(R.id.paymentProductConfigNextTv)
-        val category = awaitNext().categoryLoaded()
+        val category = account.payWayAndCategory()
         category.clickId(R.id.manage_category_next_tv)
         assertEquals("请选择MCC经营类目", toast())
         category.pickMergeMcc()
