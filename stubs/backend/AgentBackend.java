@@ -22,7 +22,7 @@ public final class AgentBackend {
     static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final HttpServer http;
     final String url;
-    final JsonObject db;
+    public final JsonObject db;
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, JsonObject> sessions = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
@@ -341,8 +341,8 @@ public final class AgentBackend {
                 "liquidationMode", S(m, "liquidationMode"), "channelComp", (int) D(m, "channelComp"), "productCode", S(m, "productCode"),
                 "productName", S(m, "productName"), "enterpriseNature", S(m, "enterpriseNature"), "weixinMerchantNo", S(m, "weixinMerchantNo"),
                 "merchantCategoryCode", info.has("merchantCategoryCode") ? S(info, "merchantCategoryCode") : S(m, "category"), "payments", list(m, "payments")));
-        fill(info, "address", "areaCode", "cityCode", "provinceCode", "contactPersonIdCardNo", "contactPersonName", "contactPersonType",
-                "idCardBackImgUrl", "idCardFrontImgUrl", "legalPersonCardNo", "legalPersonCardDate", "otherSupplyImgs");
+        fill(info, "address", "areaCode", "cityCode", "provinceCode", "contactPersonIdCardNo", "contactPersonName", "contactPersonPhone", "contactPersonType",
+                "idCardBackImgUrl", "idCardFrontImgUrl", "legalPersonCardNo", "legalPersonCardDate", "licenseEndDate", "licenseStartDate", "licenseValidityType", "otherSupplyImgs");
         JsonObject si = o("storeLogo", S(store, "storeLogo"), "storeDoorPhoto", S(store, "storeDoorPhoto"), "storeLocationPhoto", S(store, "locationPhoto"),
                 "rentImgUrl", S(store, "rentImgUrl"), "address", S(store, "storeAddress"), "provinceCode", S(store, "province"),
                 "cityCode", S(store, "city"), "areaCode", S(store, "area"));
@@ -1005,7 +1005,7 @@ public final class AgentBackend {
                         "paymentMcc", mccInfo(S(w, "mcc_category_code") + S(w, "wechat_category_code") + S(w, "union_mcc_category_code")));
             }));
             JsonObject m = o("userNo", no, "merchantName", S(mi, "merchant_short_name"), "fullName", S(mi, "merchant_full_name"), "merchantType", S(mi, "merchant_type"),
-                    "status", "UNDERAPPROVAL", "enterpriseNature", S(mi, "enterprise_nature"), "liquidationMode", S(mi, "liquidation_mode").isEmpty() ? "T1" : S(mi, "liquidation_mode"),
+                    "merchantTypeDesc", S(mi, "merchant_type").equals("PERSONAL_MERCHANT") ? "小微商户" : "普通商户", "status", "UNDERAPPROVAL", "enterpriseNature", S(mi, "enterprise_nature"), "liquidationMode", S(mi, "liquidation_mode").isEmpty() ? "T1" : S(mi, "liquidation_mode"),
                     "channelComp", S(mi, "channel_comp").isEmpty() ? "0" : S(mi, "channel_comp"), "productCode", pc,
                     "productName", find("products", "productCode", pc).map(p -> S(p, "productName")).orElse(""), "agentNo", S(r.me(), "agentNo"),
                     "salesNo", S(r.me(), "salesNo"), "createTime", now(), "activeTime", "", "busiContactName", S(mi, "contact_person_name"),

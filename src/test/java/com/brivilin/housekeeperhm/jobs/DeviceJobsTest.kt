@@ -62,10 +62,9 @@ class DeviceJobsTest {
         AppDriver.idle()
     }
 
-    /** Home → 终端管理 → DeviceQueryActivity, query by type and serial, then open the single row. */
-    private fun queryDevice(type: String, serial: String): Activity {
-        AppDriver.startApp().clickId(R.id.terminal_management_tv)
-        val query = AppDriver.next()
+    /** Home → 终端管理 → DeviceQueryActivity (or the one open), query by type and serial, then open the single row. */
+    private fun queryDevice(type: String, serial: String,
+                            query: Activity = AppDriver.startApp().run { clickId(R.id.terminal_management_tv); AppDriver.next() }): Activity {
         query.clickId(R.id.device_type_et)
         tap(type)
         query.type(R.id.device_no_et, serial)
@@ -144,9 +143,19 @@ class DeviceJobsTest {
 
     @Test
     fun managePosTerminalAndUnbind() {
-        val pos = queryDevice("pos机", "T100101")
+        // Only a 河马付乐刷 POS offers a new activation code, which the backend then holds.
+        val leShua = queryDevice("pos机", "T100201")
+        see("SN88000002")
+        assertEquals(View.VISIBLE, leShua.findViewById<View>(R.id.posUpdateTv).visibility)
+        leShua.clickId(R.id.posUpdateTv)
+        AppDriver.waitUntil { AppDriver.toast() == "激活码已更新" }
+        assertTrue(AppDriver.backend.db.getAsJsonArray("devices").map { it.asJsonObject }.first { it["termNo"]?.asString == "T100201" }.has("activeCode"))
+        unnamed.ActivityHelper.finish(PosManagerActivity::class.java, DeviceManagementActivity::class.java)
+        gap()
+        val pos = queryDevice("pos机", "T100101", unnamed.ActivityHelper.activities.first { it is DeviceQueryActivity })
         assertTrue(pos is PosManagerActivity)
         see("SN88000001")
+        assertTrue(pos.findViewById<View>(R.id.posUpdateTv).visibility != View.VISIBLE)
         pos.clickId(R.id.posUnbindTv)
         AppDriver.click("确定")
         see("解绑完成")

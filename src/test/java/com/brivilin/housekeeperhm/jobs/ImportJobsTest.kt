@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivilin.housekeeperhm.AppDriver
@@ -17,12 +18,16 @@ import com.brivilin.housekeeperhm.AppDriver.type
 import com.brivilin.housekeeperhm.AppDriver.waitForText
 import com.brivilin.housekeeperhm.AppDriver.waitUntil
 import com.brivilin.housekeeperhm.R
+import com.brivilin.housekeeperhm.model.bean.MerchantDataBean
+import com.brivilin.housekeeperhm.ui.BasicInfoActivity
+import com.brivilin.housekeeperhm.ui.MerchantDetailNewActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.CreateAndOpenSuccessActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.IdentityInfoActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.ManageCategoryAllcationActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.MerchantInfoActivity
 import com.brivilin.housekeeperhm.ui.importmerchant.RateTemplateS0Activity
 import com.brivilin.housekeeperhm.ui.importmerchant.TempListActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -173,7 +178,18 @@ class ImportJobsTest {
         assertTrue(s0 is RateTemplateS0Activity)
         waitUntil { !texts().contains("提交中…") }
         s0.clickId(R.id.rate_template_next_tv)
-        registeredAndFound("王小新水果店")
+        val found = registeredAndFound("王小新水果店")
+        // Once the back office approves it, the row opens its hub and 基本信息 tells its type.
+        AppDriver.backend.db.getAsJsonArray("merchants").map { it.asJsonObject }.first { it["merchantName"].asString == "王小新水果店" }.addProperty("status", "ACTIVE")
+        found.rootView.findViewById<TextView>(R.id.search_et).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { AppDriver.idle(50); (found.adapter as BaseQuickAdapter<*, *>).getItem(0).let { it is MerchantDataBean && it.status == "ACTIVE" } }
+        (found.context as Activity).clickRow(R.id.search_list_rv, 0)
+        val hub = awaitNext()
+        assertTrue(hub is MerchantDetailNewActivity)
+        waitUntil { hub.findViewById<GridView>(R.id.merchant_gv).adapter != null }
+        hub.findViewById<GridView>(R.id.merchant_gv).performItemClick(null, 0, 0)
+        assertTrue(awaitNext() is BasicInfoActivity)
+        waitForText("小微商户")
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.brivilin.housekeeperhm.AppDriver.clickId
 import com.brivilin.housekeeperhm.AppDriver.clickRow
 import com.brivilin.housekeeperhm.AppDriver.type
 import com.brivilin.housekeeperhm.R
+import com.brivilin.housekeeperhm.common.AndroidInterface
+import com.brivilin.housekeeperhm.ui.MainActivity
 import com.brivilin.housekeeperhm.ui.inspection.InspectionFormFillInActivity
 import com.brivilin.housekeeperhm.ui.inspection.InspectionFormFilledActivity
 import com.brivilin.housekeeperhm.ui.store.StoreCreateActivity
@@ -235,11 +237,27 @@ class StoreJobsTest {
     @Test
     fun carryOutInspectionTask() {
         val entry = inspectionEntry(0)
+        val tabs = entry.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        AppDriver.waitUntil { AppDriver.idle(50); entry.findViewById<RecyclerView>(R.id.mySubmitTaskRv)?.adapter != null }
+        val lists = listOf(entry.findViewById<RecyclerView>(R.id.mySubmitTaskRv))
+        tabs.getTabAt(0)!!.select()
         AppDriver.waitUntil { AppDriver.idle(50); entry.findViewById<RecyclerView>(R.id.inspection_task_rv) != null }
         entry.clickRow(R.id.inspection_task_rv, 0)
         val form = AppDriver.next()
         assertTrue(form is InspectionFormFillInActivity)
         assertTrue(loadedUrl(form).contains("e-inspection/index?token=") && loadedUrl(form).contains("merchantNo=M10004"))
+        // The page's submit is recorded by the backend; when the page hands back, both lists and the home tip are asked again.
+        val db = AppDriver.backend.db
+        db.getAsJsonArray("inspectionTasks").map { it.asJsonObject }.first { it["merchantNo"].asString == "M10004" }.addProperty("status", "1")
+        db.getAsJsonArray("submittedTasks").apply { add(last().deepCopy().asJsonObject.apply { addProperty("inspectId", "IS3"); addProperty("salesNo", "1001") }) }
+        val counts = { (listOf(entry.findViewById<RecyclerView>(R.id.inspection_task_rv)) + lists).map { if (it.visibility == View.VISIBLE) it.adapter!!.itemCount else 0 } }
+        assertEquals(listOf(1, 0), counts())
+        val tip = unnamed.ActivityHelper.activities.first { it is MainActivity }.findViewById<TextView>(R.id.inspection_task_message_tv)
+        assertEquals("您有1条巡检任务待完成", tip.text.toString())
+        (shadowOf(AppDriver.collect(form.window.decorView).filterIsInstance<WebView>().first()).getJavascriptInterface("android") as AndroidInterface).goBack()
+        AppDriver.waitUntil { AppDriver.idle(50); counts() == listOf(0, 1) && tip.text.toString() == "暂无待完成的巡检任务" }
+        assertTrue(form.isFinishing)
     }
 
     @Test

@@ -61,7 +61,7 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
         // Missing extras become empty strings, and a missing leshua becomes 0.
         merchantNo = getStringExtra("merchantNo").orEmpty()
         storeNo = getStringExtra("storeNo").orEmpty()
-        leshua = getIntExtra("leshua", 0)
+        leshua = if (getBooleanExtra("leshua", false)) 1 else 0
         bindNo = getStringExtra("bindNo").orEmpty()
     }
 
