@@ -240,7 +240,7 @@ class StoreJobsTest {
         val tabs = entry.findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(1)!!.select()
         AppDriver.waitUntil { AppDriver.idle(50); entry.findViewById<RecyclerView>(R.id.mySubmitTaskRv)?.adapter != null }
-        val lists = listOf(entry.findViewById<RecyclerView>(R.id.mySubmitTaskRv))
+        val submitted = entry.findViewById<RecyclerView>(R.id.mySubmitTaskRv)
         tabs.getTabAt(0)!!.select()
         AppDriver.waitUntil { AppDriver.idle(50); entry.findViewById<RecyclerView>(R.id.inspection_task_rv) != null }
         entry.clickRow(R.id.inspection_task_rv, 0)
@@ -251,7 +251,7 @@ class StoreJobsTest {
         val db = AppDriver.backend.db
         db.getAsJsonArray("inspectionTasks").map { it.asJsonObject }.first { it["merchantNo"].asString == "M10004" }.addProperty("status", "1")
         db.getAsJsonArray("submittedTasks").apply { add(last().deepCopy().asJsonObject.apply { addProperty("inspectId", "IS3"); addProperty("salesNo", "1001") }) }
-        val counts = { (listOf(entry.findViewById<RecyclerView>(R.id.inspection_task_rv)) + lists).map { if (it.visibility == View.VISIBLE) it.adapter!!.itemCount else 0 } }
+        val counts = { listOf(entry.findViewById<RecyclerView>(R.id.inspection_task_rv), submitted).map { if (it.visibility == View.VISIBLE) it.adapter!!.itemCount else 0 } }
         assertEquals(listOf(1, 0), counts())
         val tip = unnamed.ActivityHelper.activities.first { it is MainActivity }.findViewById<TextView>(R.id.inspection_task_message_tv)
         assertEquals("您有1条巡检任务待完成", tip.text.toString())
