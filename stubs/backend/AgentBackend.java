@@ -234,6 +234,8 @@ public final class AgentBackend {
         return r;
     }
     static JsonArray arr(Stream<? extends JsonElement> s) { JsonArray a = new JsonArray(); s.forEach(a::add); return a; }
+    /** A list of picture URLs in the {url} form the merchant detail answers. */
+    static JsonArray urls(JsonArray a) { return arr(StreamSupport.stream(a.spliterator(), false).map(u -> o("url", u))); }
     static Stream<JsonObject> st(JsonArray a) { return a == null ? Stream.empty() : StreamSupport.stream(a.spliterator(), false).map(JsonElement::getAsJsonObject); }
     JsonArray t(String n) { if (!db.has(n)) db.add(n, new JsonArray()); return db.getAsJsonArray(n); }
     Stream<JsonObject> all(String n) { return st(t(n)); }
@@ -984,8 +986,7 @@ public final class AgentBackend {
             JsonObject m = merchant(r, r.s("merchant_no"));
             check(r.b.has("rates") && r.b.get("rates").isJsonArray() && r.b.getAsJsonArray("rates").size() > 0, "缺少S0费率");
             m.add("s0Rates", camel(r.b.get("rates")));
-            if (r.b.has("s0_pics")) obj(m, "info").add("s0agreementPics", arr(StreamSupport.stream(r.b.getAsJsonArray("s0_pics").spliterator(), false)
-                    .map(u -> o("url", u))));
+            if (r.b.has("s0_pics")) obj(m, "info").add("s0agreementPics", urls(r.b.getAsJsonArray("s0_pics")));
             m.addProperty("liquidationMode", "S0");
             return null;
         });
@@ -1016,7 +1017,7 @@ public final class AgentBackend {
             // Kept in the form the merchant detail and 资料补充 answer: {url} picture lists, camelCase card dates, the UnionPay record.
             JsonObject info = obj(m, "info");
             for (String[] k : new String[][]{{"agreement_pic", "agreementPics"}, {"s0_pic", "s0agreementPics"}}) if (!S(mi, k[0]).isEmpty())
-                info.add(k[1], arr(StreamSupport.stream(JsonParser.parseString(S(mi, k[0])).getAsJsonArray().spliterator(), false).map(u -> o("url", u))));
+                info.add(k[1], urls(JsonParser.parseString(S(mi, k[0])).getAsJsonArray()));
             for (String k : List.of("legalPersonCardDate", "contactPersonCardDate")) if (info.has(k))
                 info.addProperty(k, S(info, k).replace("\"start_date\"", "\"startDate\"").replace("\"end_date\"", "\"endDate\""));
             st(r.b.has("rate_info") ? r.b.getAsJsonArray("rate_info") : new JsonArray()).filter(x -> S(x, "pay_way").equals("UNION_POS") && !S(x, "union_pre_flg").isEmpty())

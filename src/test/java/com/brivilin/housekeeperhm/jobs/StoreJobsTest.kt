@@ -90,8 +90,9 @@ class StoreJobsTest {
         AppDriver.idle(600)
     }
 
-    private fun loadedUrl(a: Activity): String =
-        shadowOf(AppDriver.collect(a.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
+    private fun web(a: Activity) = shadowOf(AppDriver.collect(a.window.decorView).filterIsInstance<WebView>().first())
+
+    private fun loadedUrl(a: Activity): String = web(a).lastLoadedUrl
 
     private fun inspectionEntry(agent: Int): Activity {
         val main = AppDriver.startApp(agent = agent)
@@ -255,7 +256,7 @@ class StoreJobsTest {
         assertEquals(listOf(1, 0), counts())
         val tip = unnamed.ActivityHelper.activities.first { it is MainActivity }.findViewById<TextView>(R.id.inspection_task_message_tv)
         assertEquals("您有1条巡检任务待完成", tip.text.toString())
-        (shadowOf(AppDriver.collect(form.window.decorView).filterIsInstance<WebView>().first()).getJavascriptInterface("android") as AndroidInterface).goBack()
+        (web(form).getJavascriptInterface("android") as AndroidInterface).goBack()
         AppDriver.waitUntil { AppDriver.idle(50); counts() == listOf(0, 1) && tip.text.toString() == "暂无待完成的巡检任务" }
         assertTrue(form.isFinishing)
     }
