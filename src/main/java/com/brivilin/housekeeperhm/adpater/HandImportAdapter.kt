@@ -12,7 +12,7 @@ class HandImportAdapter(layoutResId: Int = R.layout.list_item_shopdetail) :
 
     override fun convert(holder: BaseViewHolder, item: RspExistPayWayBean) {
 
-        // Maps the pay way code to its display label. Any other code sets no label.
+        // Maps the pay way code to its display label. Any other code clears the label.
         when (item.payWayCode) {
             "ALIPAY" -> {
                 holder.setText(R.id.item_shopdetail_type_tv, "支付宝")
@@ -28,6 +28,9 @@ class HandImportAdapter(layoutResId: Int = R.layout.list_item_shopdetail) :
             }
             "UNION_PAY" -> {
                 holder.setText(R.id.item_shopdetail_type_tv, "银联支付")
+            }
+            else -> {
+                holder.setText(R.id.item_shopdetail_type_tv, "")
             }
         }
 
