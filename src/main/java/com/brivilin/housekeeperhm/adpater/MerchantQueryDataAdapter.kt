@@ -34,7 +34,9 @@ class MerchantQueryDataAdapter(layoutResId: Int = R.layout.item_merchant_query_d
 
         }
 
-        // A status matching none of these cases sets none of the state views for this row.
+        holder.setGone(R.id.split_view, true)
+        holder.setGone(R.id.status_layout, true)
+        // A status matching none of these cases sets no further state views for this row.
         when(item.status){
             "CREATED" -> { //创建
                 // The first seven statuses share this background and white text and show the audit
