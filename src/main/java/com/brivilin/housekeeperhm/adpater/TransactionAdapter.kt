@@ -12,7 +12,7 @@ class TransactionAdapter(layoutResId: Int = R.layout.item_top_order) :
         // The rank comes from the item's position in the data list, plus one. indexOf returns the
         // first equal item, so items that compare equal share a rank.
         holder.setText(R.id.tv_top_cap, "${data.indexOf(item) + 1}")
-        // Only ranks 1 to 3 get a badge background. Other ranks set none here.
+        // Only ranks 1 to 3 get a badge background. Other ranks have their background cleared.
         when (data.indexOf(item) + 1) {
             1 -> {
                 holder.setBackgroundResource(R.id.tv_top_cap, R.drawable.icon_top1)
@@ -22,6 +22,9 @@ class TransactionAdapter(layoutResId: Int = R.layout.item_top_order) :
             }
             3 -> {
                 holder.setBackgroundResource(R.id.tv_top_cap, R.drawable.icon_top3)
+            }
+            else -> {
+                holder.setBackgroundResource(R.id.tv_top_cap, 0)
             }
         }
     }
