@@ -47,11 +47,11 @@ abstract class BaseVmFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
     open fun lazyLoadData() {}
 
     open fun observe() {
-        mViewModel.errorToast.observe(this) {
+        mViewModel.errorToast.observe(viewLifecycleOwner) {
             requireContext().showToast(it.message ?: it.toString())
             if (mViewModel.isShowProgressDialog) dismissProgressDialog()
         }
-        mViewModel.loginStatusInvalid.observe(this) {
+        mViewModel.loginStatusInvalid.observe(viewLifecycleOwner) {
             if (it) {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
                 ActivityHelper.finishAllActivity()
