@@ -17,8 +17,16 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
     private int baseSpacing;
-    private int spanCount;
-    private int orientation;
+    private int spanCount = -1;
+    private int orientation = -1;
+
+    public ListSpacingDecoration() {
+    }
+
+    public ListSpacingDecoration(int spacing, int baseSpacing) {
+        this.spacing = spacing;
+        this.baseSpacing = baseSpacing;
+    }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
