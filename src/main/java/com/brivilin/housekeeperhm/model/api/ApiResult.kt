@@ -29,7 +29,7 @@ data class ApiResult(
         when (code) {
             10000 -> {
                 return if (data != null) {
-                    Timber.d("data  ${JSON.parseObject(data).toJSONString()}")
+                    Timber.d("data  $data")
                     // Inline reified T lets the anonymous TypeReference keep the full generic
                     // type, such as List<Item>.
                     JSON.parseObject(data, object : TypeReference<T>() {})
@@ -74,7 +74,7 @@ data class ApiResult(
             // 40004 is parsed like success here, so its data must have the same shape.
             10000,40004 -> {
                 if (data != null) {
-                    Timber.d("data  ${JSON.parseObject(data).toJSONString()}")
+                    Timber.d("data  $data")
                     return JSON.parseObject(data, object : TypeReference<T>() {})
                 } else {
                     throw ApiException(code, msg)
