@@ -55,7 +55,7 @@ class MerchantInfoRepository : BaseRepository() {
             // Unlike the category and upload calls, a success with null data returns a single
             // space instead of throwing.
             return if (apiResult.data != null) {
-                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${apiResult.data}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<String>() {})
@@ -135,7 +135,7 @@ class MerchantInfoRepository : BaseRepository() {
             // A success with null data returns a single space rather than throwing, the same as
             // postEditMerchantInfo.
             return if (apiResult.data != null) {
-                Timber.d("data  ${JSON.parseObject(apiResult.data).toJSONString()}")
+                Timber.d("data  ${apiResult.data}")
                 JSON.parseObject(
                     apiResult.data,
                     object : TypeReference<String>() {}
