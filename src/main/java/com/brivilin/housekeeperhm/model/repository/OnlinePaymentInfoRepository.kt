@@ -47,7 +47,7 @@ class OnlinePaymentInfoRepository() :BaseRepository(){
         // Unlike the other calls, null data here is not an error: the caller receives a single
         // space string instead.
         return if (response.data != null ) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             " "
