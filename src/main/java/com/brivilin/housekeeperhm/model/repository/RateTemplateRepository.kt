@@ -79,7 +79,7 @@ class RateTemplateRepository: BaseRepository() {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + data.data)
                 return JSON.parseObject<String>(data.data, object : TypeReference<String>() {})
             }else{
                 // Unlike the bean calls, a missing payload here is not an error: a single space is
@@ -98,7 +98,7 @@ class RateTemplateRepository: BaseRepository() {
             throw ApiException(data.code, data.msg)
         }else{
             if(data.data != null){
-                Timber.d("data  " + JSON.parseObject(data.data).toJSONString())
+                Timber.d("data  " + data.data)
                 return JSON.parseObject<String>(data.data, object : TypeReference<String>() {})
             }else{
                 return " "
