@@ -52,7 +52,7 @@ class RateTemplateS0Repository : BaseRepository() {
         if (response.code == 10000) {
             // Null data gives a single space, not null or empty, so callers must test for blank.
             result = if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {}
