@@ -20,7 +20,7 @@ class ResetPwdRepository : BaseRepository() {
             // Null data on success gives a single space, so this path never returns null and
             // callers should test for blank.
             result = if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {}
