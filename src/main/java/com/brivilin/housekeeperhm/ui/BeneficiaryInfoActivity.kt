@@ -39,6 +39,8 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
      */
     private var certificateTypeUploadStr = "IDCard"// 证件类型上传类型
     private var compressPath = ""
+    private var compressFacePath = ""
+    private var compressBackPath = ""
     var isSelectIdCardFaceUrl = ""
     var isSelectIdCardBackUrl = ""
     private var merchantNo = ""
@@ -255,11 +257,13 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
                 101 -> {
                     hashMap["type"] = "IDCard"
                     hashMap["side"] = "face"
+                    compressFacePath = compressPath
                     mViewModel.ocrIdCard(hashMap, File(compressPath))
                 }
                 102 -> {
                     hashMap["type"] = "IDCard"
                     hashMap["side"] = "back"
+                    compressBackPath = compressPath
                     mViewModel.ocrIdCardBack(hashMap, File(compressPath))
                 }
             }
@@ -333,7 +337,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
                 isSelectIdCardFaceUrl = it.fileUrl ?: ""
                 // The preview shows the local compressed file, while the server fileUrl is what
                 // gets saved.
-                setLayoutShow(binding.idFaceLl, binding.idFaceShowImg, binding.idFaceDeleteImg, compressPath)
+                setLayoutShow(binding.idFaceLl, binding.idFaceShowImg, binding.idFaceDeleteImg, compressFacePath)
                 if (newAdd) {
                     binding.beneficiaryNameEt.setText(it.name)
                 } else {
@@ -358,7 +362,7 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
 
             idCardBackResult.observe(this@BeneficiaryInfoActivity) {
                 isSelectIdCardBackUrl = it.fileUrl ?: ""
-                setLayoutShow(binding.idRearLl, binding.idRearShowImg, binding.idRearDeleteImg, compressPath)
+                setLayoutShow(binding.idRearLl, binding.idRearShowImg, binding.idRearDeleteImg, compressBackPath)
 
                 if (it.endDate.isNullOrEmpty()) {
                     App.instance.showToast("识别失败！")
