@@ -207,6 +207,7 @@ class ElectronicAgreementActivity :
                 }
             })
             contractUrlResult.observe(this@ElectronicAgreementActivity, { urlBean ->
+                mViewModel.toastControl(true)
                 val sb = StringBuffer()
                 // The file name comes from contractUrl and the file id from contractId.
                 sb.append(System.getProperty("agent.backend.url", "https://api.example/agent_app_api/")).append("file/view/pdf?")
@@ -223,6 +224,7 @@ class ElectronicAgreementActivity :
                 mViewModel.toastControl(true)
             })
             resendSMSResult.observe(this@ElectronicAgreementActivity, {
+                mViewModel.toastControl(true)
                 showConfirmDialog("短信已发送")
             })
             resendSMSError.observe(this@ElectronicAgreementActivity, {
