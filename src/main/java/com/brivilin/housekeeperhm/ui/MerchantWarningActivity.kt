@@ -235,7 +235,8 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
     }
 
     private fun setData(list: List<Record>) {
-        binding.merchantWarningRefresh.finishRefreshWithNoMoreData()
+        binding.merchantWarningRefresh.finishRefresh()
+        if (pageNum == 1) binding.merchantWarningRefresh.resetNoMoreData()
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 //第一页
