@@ -71,7 +71,12 @@ class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding>() {
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .build()
             val dowApiService = retrofit.create(DowApiService::class.java)
-            val response = dowApiService.downloadFile(url)
+            val response = try {
+                dowApiService.downloadFile(url)
+            } catch (e: Exception) {
+                emit(DowloadStatus.DowloadError(e))
+                return@flow
+            }
             val body = response.body()
             if (body != null) {
                 val contentLength = body.contentLength()
@@ -82,6 +87,7 @@ class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding>() {
                 val info = try {
                     dowloadBuildToOutputStream(build, contentType)
                 } catch (e: Exception) {
+                    input.close()
                     emit(DowloadStatus.DowloadError(e))
                     return@flow
                 }
@@ -96,20 +102,23 @@ class PDFViewerActivity : BaseActivity<ActivityPdfViewerBinding>() {
                 val bis = BufferedInputStream(input, 4096)
                 // read returns -1 at the end of the stream, and a read may return fewer than 4096
                 // bytes, so only count bytes are written.
-                while (bis.read(data, 0, 4096).also { count = it } != -1) {
-                    ops.write(data, 0, count)
-                    total += count
-                    emit(
-                        DowloadStatus.DowloadProcess(
-                            total,
-                            contentLength,
-                            total.toFloat() / contentLength.toFloat()
+                try {
+                    while (bis.read(data, 0, 4096).also { count = it } != -1) {
+                        ops.write(data, 0, count)
+                        total += count
+                        emit(
+                            DowloadStatus.DowloadProcess(
+                                total,
+                                contentLength,
+                                total.toFloat() / contentLength.toFloat()
+                            )
                         )
-                    )
+                    }
+                } finally {
+                    bis.close()
+                    ops.close()
+                    input.close()
                 }
-                bis.close()
-                ops.close()
-                input.close()
                 // DowloadInfo is only built with a file, never a uri, so success always reports
                 // Uri.fromFile(file).
                 info.uri ?.let {emit(DowloadStatus.DowloadSuccess(it))} ?: emit(
