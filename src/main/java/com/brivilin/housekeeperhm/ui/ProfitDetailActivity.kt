@@ -300,7 +300,7 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
 
 
     private fun setData(list: MutableList<ProfitDetailItemBean>) {
-        binding.profitDetailRefresh.finishRefreshWithNoMoreData()
+        if (pageNum == 1) binding.profitDetailRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             // Page one replaces both lists; later pages are appended to both adapters so name and
             // detail rows stay paired.
