@@ -190,7 +190,8 @@ class ProfitStatisActivity : BaseVmActivity<ProfitViewModel, ActivityProfitStati
     }
 
     private fun setData(result: List<AgentItemBean>) {
-        binding.profitStatisRefresh.finishRefreshWithNoMoreData()
+        if (pageNum == 1)
+            binding.profitStatisRefresh.setNoMoreData(false)
         if (result.isNotEmpty()) {
             // Page 1 replaces the list; later pages append.
             if (pageNum == 1) {
