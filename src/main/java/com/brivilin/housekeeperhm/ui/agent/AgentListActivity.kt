@@ -167,7 +167,10 @@ class AgentListActivity : BaseVmActivity<AgentViewModel, ActivityAgentListBindin
             // A failure is reported on whichever control started the request, the refresh header
             // or the load-more footer.
             if (isRefresh) binding.storeSelectRefresh.finishRefresh(false)
-            else agentAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.ERROR)
+            else {
+                pagNum--
+                agentAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.ERROR)
+            }
         }
     }
 
