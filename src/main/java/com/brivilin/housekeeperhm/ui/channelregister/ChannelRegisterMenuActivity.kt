@@ -26,8 +26,8 @@ class ChannelRegisterMenuActivity : BaseVmActivity<ChannelRegisterViewModel, Act
         map["merchantNo"] = merchantNo
         map["bankWayCode"] = bankWayCode
         map["payWayCode"] = "UNION_POS"
-        // Toasts are switched off for the register call, and only the error observer switches them
-        // back on.
+        // Toasts are switched off for the register call, and the result and error observers switch
+        // them back on.
         mViewModel.toastControl(false)
         mViewModel.postChannelRegister(map as Map<String, Any>)
     }
@@ -113,7 +113,7 @@ class ChannelRegisterMenuActivity : BaseVmActivity<ChannelRegisterViewModel, Act
             findByAuditResult.observe(this@ChannelRegisterMenuActivity){
                 val json = JSON.parseObject(it)
                 val status = json.getString("status")
-                val auditResult = json.getString("auditResult")
+                val auditResult = json.getString("auditResult") ?: ""
                 // Any status other than ACTIVE leaves both the label and registerStatus untouched.
                 if (status == "ACTIVE"){
                     when(auditResult){
@@ -155,6 +155,7 @@ class ChannelRegisterMenuActivity : BaseVmActivity<ChannelRegisterViewModel, Act
             }
             channelRegisterResult.observe(this@ChannelRegisterMenuActivity){
                 showConfirmDialog("进件成功")
+                toastControl(true)
             }
             channelRegisterError.observe(this@ChannelRegisterMenuActivity){
                 // Only API errors show their message; other failures end without a dialog.
