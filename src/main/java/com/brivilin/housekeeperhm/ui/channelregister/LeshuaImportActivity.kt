@@ -29,6 +29,7 @@ class LeshuaImportActivity :
         }
 
         mViewModel.existPayWayResult.observe(this) {
+            if (it.isEmpty()) return@observe
             // Only the first record's status drives the label. Unrecognised codes show "未知状态" in
             // the pending style.
             when (it[0].registerStatus) {
