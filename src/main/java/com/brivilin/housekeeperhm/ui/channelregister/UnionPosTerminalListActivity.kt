@@ -124,6 +124,7 @@ class UnionPosTerminalListActivity
             if (isRefresh) {
                 binding.terminalListRefresh.finishRefresh(false)
             } else {
+                pageNum = pageNum.minus(1)
                 terminalListAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.ERROR)
             }
         })
