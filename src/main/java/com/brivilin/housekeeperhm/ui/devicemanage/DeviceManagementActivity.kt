@@ -55,9 +55,8 @@ class DeviceManagementActivity : BaseVmActivity<DeviceQueryViewModel,
     }
 
     private fun setData(list: MutableList<DeviceInfoBean>) {
-        // Always ends the refresh state and marks no more data; a non-empty first page re-enables
-        // load-more below, so this must stay first.
-        binding.storeSelectRefresh.finishRefreshWithNoMoreData()
+        // A first page clears an earlier no-more-data mark; a short page sets it again below.
+        if (pageNum == 1) binding.storeSelectRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
