@@ -249,7 +249,10 @@ class PosAddActivity : BaseVmActivity<PosManagerViewModel, ActivityPosAddBinding
         mViewModel.posTermNoListError.observe(this) {
             showError("数据获取失败", false)
             if (isRefresh) binding.posTermNoListRefresh.finishRefresh(false)
-            else if (isLoadMore) binding.posTermNoListRefresh.finishLoadMore(false)
+            else if (isLoadMore) {
+                binding.posTermNoListRefresh.finishLoadMore(false)
+                posTermNoListAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         mViewModel.posBindResult.observe(this) {
             // 河马付乐刷需要再调接口激活
