@@ -139,10 +139,10 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
         // Turning a switch on turns on the ones below it, and turning one off turns off the ones
         // above it. Only the highest switch that is on is saved.
         refundSwitch.apply {
-            // Only ACTION_UP or ACTION_CANCEL triggers a click. Other events return false and go
+            // Only ACTION_UP triggers a click. Other events return false and go
             // to the view's own handling.
             setOnTouchListener { view, event ->
-                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                if (event.action == MotionEvent.ACTION_UP) {
                     view.performClick()
                 } else false
 
@@ -170,7 +170,7 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
 
         overDeviceSwitch.apply {
             setOnTouchListener { view, event ->
-                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                if (event.action == MotionEvent.ACTION_UP) {
                     view.performClick()
                 } else false
 
@@ -197,7 +197,7 @@ class PosManagerActivity : BaseVmActivity<PosManagerViewModel, ActivityPosManage
 
         overStoreSwitch.apply {
             setOnTouchListener { view, event ->
-                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                if (event.action == MotionEvent.ACTION_UP) {
                     view.performClick()
                 } else false
 
