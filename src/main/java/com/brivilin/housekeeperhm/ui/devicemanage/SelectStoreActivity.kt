@@ -188,8 +188,10 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         mViewModel.requestFail.observe(this, Observer {
             if (isRefresh)
                 binding.storeSelectRefresh.finishRefresh(false)
-            else
+            else {
+                pagNum--
                 selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.ERROR)
+            }
         })
         hasSelected.observe(this, Observer {
             binding.storeSelectNextTv.isEnabled = it
