@@ -69,7 +69,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentViewModel, FragmentHomeBinding>(
         var highRiskCount = "-"
         var middleRiskCount = "-"
         var lowRiskCount = "-"
-        risk?.indices!!.forEach {
+        if (risk != null) risk.indices.forEach {
             when (risk[it].level) {
                 "high" -> highRiskCount = risk[it].count.toString()
                 "middle" -> middleRiskCount = risk[it].count.toString()
@@ -250,6 +250,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentViewModel, FragmentHomeBinding>(
         binding.merchantNameTv.text = getMkvStrValue("AGENT_NAME")
         binding.salesManTv.text =
             getString(R.string.salesman, getMkvStrValue("SALES_NAME"))
+        realTimeData()
         setClick()
         //更新检查
         mViewModel.updateInfo()
