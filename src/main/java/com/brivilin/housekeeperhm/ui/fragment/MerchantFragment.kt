@@ -454,7 +454,7 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
     }
 
     private fun setData(list: List<MerchantDataBean>) {
-        binding.merchantInquiryRefresh.finishRefreshWithNoMoreData()
+        binding.merchantInquiryRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
