@@ -830,6 +830,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                 if (contactPersonTypeUploadList[i] == identityInfo.contacts_person_type) {
                     binding.contactPersonTextTv.text = contactPersonTypeList[i]
                     contactPersonTypeUploadStr = identityInfo.contacts_person_type
+                    contactType = if (contactPersonTypeList[i] == "法人") "0" else "1"
                     break
                 }
             }
@@ -1097,6 +1098,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
         with(binding) {
             personNameEt.setText("")
             certificatesNumberEt.setText("")
+            certificatesAddressEt.setText("")
             selectGender("")
             // The contact fields are cleared only while they mirror the legal person; a separately
             // entered contact is left alone.
