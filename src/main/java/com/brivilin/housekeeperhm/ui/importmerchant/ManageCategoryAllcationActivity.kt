@@ -38,6 +38,7 @@ import com.brivilin.housekeeperhm.view.dialog.BaseDialogFragment
 import com.brivilin.housekeeperhm.view.dialog.MessageDialog
 import com.brivilin.housekeeperhm.viewmodel.ManageCategoryAllcationViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -179,8 +180,8 @@ class ManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcationVi
         }
         agreementImgList.addAll(saved.agreement_pics)
         s0ImgList.addAll(saved.s0agreement_pics)
-        mAdapter.setList(ArrayList(agreementImgList.map { LocalMedia().apply { path = it; compressPath = it } }))
-        mAdapter2.setList(ArrayList(s0ImgList.map { LocalMedia().apply { path = it; compressPath = it } }))
+        mAdapter.setList(ArrayList(agreementImgList.map { LocalMedia().apply { path = it; mimeType = PictureMimeType.ofJPEG() } }))
+        mAdapter2.setList(ArrayList(s0ImgList.map { LocalMedia().apply { path = it; mimeType = PictureMimeType.ofJPEG() } }))
     }
 
     private fun dealJudge(): Boolean {
@@ -547,12 +548,14 @@ class ManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcationVi
 
     /** 已是网络地址的图片保留，其余用本次上传返回的地址 */
     private fun dealUpload(urls: ArrayList<String>, adapter: GridImageAdapter, bean: MultiImageBean) {
-        urls.clear()
+        val kept = ArrayList<String>()
         obtainMultipleResult.forEach {
-            if (it.compressPath == null && it.path.startsWith("http")) urls.add(it.path)
+            if (it.compressPath == null && it.path.startsWith("http")) kept.add(it.path)
         }
         val l = bean.picList.map { it.fileUrl }
-        if (l.size == obtainMultipleResult.size - urls.size) {
+        if (l.size == obtainMultipleResult.size - kept.size) {
+            urls.clear()
+            urls.addAll(kept)
             urls.addAll(l)
             adapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
             adapter.skipCache(false)
