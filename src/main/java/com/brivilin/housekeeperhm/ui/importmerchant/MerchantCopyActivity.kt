@@ -575,8 +575,8 @@ class MerchantCopyActivity : BaseVmActivity<MerchantCopyViewModel, ActivityMerch
         if (list.size < 10) {
             binding.merchantCopyRefresh.finishLoadMoreWithNoMoreData()
         } else if (pageNum > 1) binding.merchantCopyRefresh.finishLoadMore()
-        // A refresh clears any earlier no-more-data state.
-        if (isRefresh) binding.merchantCopyRefresh.resetNoMoreData()
+        // A refresh that returns a full page clears any earlier no-more-data state.
+        if (isRefresh && list.size >= 10) binding.merchantCopyRefresh.resetNoMoreData()
         // pageNum only advances after a non-empty page. After page 1 returns 10 rows it becomes 2,
         // and the next load-more asks for page 2. An empty page leaves it unchanged, so the same
         // page is asked for again.
