@@ -42,6 +42,7 @@ import com.brivilin.housekeeperhm.view.dialog.BaseDialogFragment
 import com.brivilin.housekeeperhm.view.dialog.MessageDialog
 import com.brivilin.housekeeperhm.viewmodel.MerchantInfoViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -350,11 +351,11 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
 
         mViewModel.uploadImageListResult.observe(this, Observer { it ->
             multiOtherImgList.clear()
-            // Entries with no compressPath and an http path count as already uploaded and keep
-            // their URL. Every other entry is expected among the upload results, which are
+            // Entries with an http path and no local compressPath count as already uploaded and
+            // keep their URL. Every other entry is expected among the upload results, which are
             // appended after them.
             for (i in obtainMultipleResult.indices) { //本地的不要
-                if (null == obtainMultipleResult[i].compressPath &&
+                if ((null == obtainMultipleResult[i].compressPath || obtainMultipleResult[i].compressPath.startsWith("http")) &&
                     obtainMultipleResult[i].path.startsWith("http")
                 ) {
                     multiOtherImgList.add(obtainMultipleResult[i].path)
@@ -454,6 +455,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
                 // it.
                 localMedia.path=multiOtherImgList[i]
                 localMedia.compressPath=multiOtherImgList[i]
+                localMedia.mimeType = PictureMimeType.ofJPEG()
                 merchantList.add(localMedia)
             }
             mOtherPicAdapter.setList(merchantList)
@@ -511,6 +513,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
                 val localMedia = LocalMedia()
                 localMedia.path=multiOtherImgList[i]
                 localMedia.compressPath=multiOtherImgList[i]
+                localMedia.mimeType = PictureMimeType.ofJPEG()
                 merchantList.add(localMedia)
             }
             mOtherPicAdapter.setList(merchantList)
@@ -1019,10 +1022,10 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
                  val selectPaths: MutableList<File> = java.util.ArrayList()
                 for (i in obtainMultipleResult.indices) {
                     // Inside run, the name compressPath means this item's own property, not the
-                    // activity field. Items without a compressed file, such as remote images, are
-                    // left out of the upload.
+                    // activity field. Items without a local compressed file, such as remote images,
+                    // are left out of the upload.
                     obtainMultipleResult[i].run {
-                        if (compressPath != null) {
+                        if (compressPath != null && !compressPath.startsWith("http")) {
                             selectPaths.add(File(compressPath))
                         }
                     }
