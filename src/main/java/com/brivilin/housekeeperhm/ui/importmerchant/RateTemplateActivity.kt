@@ -456,7 +456,7 @@ class RateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateT
                 // parse to 0), while "20.5" is rejected.
                 if (mkvObjectValue.leshua) {
                     if (jiejiTopRate.contains(".")) {
-                        val secondVal = jiejiTopRate.substring(jiejiTopRate.indexOf(".") + 1).toInt()
+                        val secondVal = jiejiTopRate.substring(jiejiTopRate.indexOf(".") + 1).toIntOrNull() ?: 0
                         if (secondVal != 0) {
                             showConfirmDialog("银联收单借记卡费率封顶值只能为整数")
                             return true
@@ -896,9 +896,13 @@ class RateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityRateT
             if (!canClickable()) {
                 return@setOnClickListener
             }
-            // In S0 mode the button saves the template and moves on without calling dealJudge. In
+            // In S0 mode the button saves the template and moves on once dealJudge passes. In
             // T1 mode, dealJudge must pass before anything is stored or submitted.
             if (liqModeEn == "S0") {
+                //处理下一步的判断
+                if (dealJudge()) {
+                    return@setOnClickListener
+                }
                 // saveToDraft has to be set before saveTemp, because both saveTemp and
                 // saveTempSuccess branch on it.
                 saveToDraft = false
