@@ -263,11 +263,11 @@ class RateTemplateS0Activity : BaseVmActivity<RateTemplateS0ViewModel, ActivityR
             val rateInfoDian = rateInfoList.map { it.advanceRate }
             val defaultRateDaifu = defaultRateBeanList.map { it.proxyMinRate }
             val defaultRateDian = defaultRateBeanList.map { it.advanceMinRate }
-            var daifuRate = rateInfoDaifu.maxOrNull()
+            var daifuRate = rateInfoDaifu.maxByOrNull { it.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY }
             // Falls back to "0" when there are no default beans, though fillInData only gets here
             // with a non-empty list.
             var daifuDefaultRate = defaultRateDaifu.maxOrNull()?.toString() ?: "0"
-            var dianziRate = rateInfoDian.maxOrNull()
+            var dianziRate = rateInfoDian.maxByOrNull { it.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY }
             var dianziDefaultRate = defaultRateDian.maxOrNull()?.toString() ?: "0"
             // Empty or zero counts as unset here too.
             if (daifuRate.isNullOrEmpty() || StringUtil.checkRateIsZero(daifuRate)) {
