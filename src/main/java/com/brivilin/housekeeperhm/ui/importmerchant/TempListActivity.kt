@@ -270,7 +270,9 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
     }
 
     private fun setData(dataList: List<MerchantDataBean>, tempMap: ArrayMap<String, SaveTempBean>) {
-        binding.tempListRefresh.finishRefreshWithNoMoreData()
+        if (pageNum == 1) {
+            binding.tempListRefresh.setNoMoreData(false)
+        }
         if (dataList.isNotEmpty()) {
             if (pageNum == 1) {
                 // The drafts are cleared before putAll, so on a first page the map holds only the
