@@ -24,6 +24,7 @@ import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.util.SoftKeyboardFixer
 import com.brivilin.housekeeperhm.viewmodel.EnrollViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -174,9 +175,9 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
             obtainMultipleResult = PictureSelector.obtainMultipleResult(data)
             val filesList = mutableListOf<File>()
             for (media in obtainMultipleResult) {
-                // Only items with a compressed file are uploaded. Items without one are expected
-                // to be server URLs kept by dealUpload.
-                if (media.compressPath != null) {
+                // Only local items with a compressed file are uploaded. Items with an http path
+                // are server URLs kept by dealUpload.
+                if (media.compressPath != null && !media.path.startsWith("http")) {
                     filesList.add(File(media.compressPath))
                 }
             }
@@ -195,7 +196,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
         if (rateStr.isEmpty()) {
             App.instance.showToast("请填写活动费率")
             return true
-        } else if (rateStr.toDouble() < 0 || rateStr.toDouble() > 100) {
+        } else if (rateStr.toDoubleOrNull()?.let { it < 0 || it > 100 } != false) {
             App.instance.showToast("活动费率应介于0到100之间")
             return true
         }
@@ -721,6 +722,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
                 // treats them as local media with nothing left to compress.
                 media.path = str
                 media.compressPath = str
+                media.mimeType = PictureMimeType.ofJPEG()
                 localMediaList.add(media)
             }
             adapter.setList(localMediaList)
@@ -739,9 +741,9 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
 
         imgList.clear()
         for (media in obtainMultipleResult) {
-            // Items with no compress path but an http path are images that are already on the
-            // server. They are kept as URLs and are not expected among the upload results.
-            if (media.compressPath == null && media.path.startsWith("http")) {
+            // Items with an http path are images that are already on the server. They are kept
+            // as URLs and are not expected among the upload results.
+            if (media.path.startsWith("http")) {
                 imgList.add(media.path)
             }
         }
