@@ -471,7 +471,8 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                 return true
             }
             // The rate must fall in 0..100, both ends included.
-            if (activityRateEt.text.toString().toDouble() < 0 || activityRateEt.text.toString().toDouble() > 100) {
+            val rate = activityRateEt.text.toString().toDoubleOrNull()
+            if (rate == null || rate < 0 || rate > 100) {
                 App.instance.showToast("活动费率应介于0到100之间")
                 return true
             }
