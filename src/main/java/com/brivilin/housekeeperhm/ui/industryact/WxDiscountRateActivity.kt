@@ -37,11 +37,10 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
         showLoading = isShowLoading
         isRefresh = refresh
         isLoadMore = loadMore
-        // Any call that is not a load-more starts again from page 1, so setData replaces the list
-        // instead of appending.
-        if (!loadMore) pageNum = 1
+        // Any call that is not a load-more asks for page 1; setData moves pageNum back to 1 when it
+        // arrives, so it replaces the list instead of appending.
         val params = ArrayMap<String, Any?>()
-        params["page_num"] = pageNum
+        params["page_num"] = if (loadMore) pageNum else 1
         params["page_size"] = 10
         params["merchant_no"] = merchantNo
         mViewModel.postWxActivityList(params as Map<String, Any>)
@@ -111,7 +110,7 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
         super.observe()
         with(mViewModel) {
             submitting.observe(this@WxDiscountRateActivity) {
-                if (it) showProgressDialog(R.string.str_loading) else dismissProgressDialog()
+                if (it) { if (showLoading) showProgressDialog(R.string.str_loading) } else dismissProgressDialog()
             }
             wxActivityListResult.observe(this@WxDiscountRateActivity) {
                 setData(it.list)
@@ -131,6 +130,7 @@ class WxDiscountRateActivity : BaseVmActivity<WxDiscountRateViewModel, ActivityW
     }
 
     private fun setData(list: List<WxActivityItemBean>) {
+        if (!isLoadMore) pageNum = 1
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
