@@ -307,6 +307,7 @@ class EditAccountInfoActivity: BaseVmActivity<AccountInfoViewModel,ActivityAccou
                 // Only the first picked item is used. compressPath is kept so the upload observer
                 // can show a preview and run OCR on the same file.
                 compressPath = PictureSelector.obtainMultipleResult(data)[0].compressPath
+                photoRequestCode = requestCode
                 when (requestCode) {
                     101 -> {
                         val map = ArrayMap<String, String>()
