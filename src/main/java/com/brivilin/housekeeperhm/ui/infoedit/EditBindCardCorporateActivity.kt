@@ -181,12 +181,12 @@ class EditBindCardCorporateActivity : BaseVmActivity<BindCardViewModel, Activity
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 tvTitle.text = "请选择所在地"
-                tvCancel.setOnClickListener {
+                tvFinish.setOnClickListener {
                     pvOptions?.returnData()
                     pvOptions?.dismiss()
                 }
 
-                tvFinish.setOnClickListener { pvOptions?.dismiss() }
+                tvCancel.setOnClickListener { pvOptions?.dismiss() }
 
             }
             setSelectOptions(indexArray[0], indexArray[1], indexArray[2])
