@@ -374,7 +374,7 @@ class EditIdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityI
             binding.contactNumberEt.text.isEmpty() -> "请填写联系方式"
             !RegexUtil.isMobile(binding.contactNumberEt.text.toString()) -> "手机号格式不正确"
             binding.idNumberEt.text.isEmpty() -> "请填写联系人身份证号"
-            !RegexUtil.isIDCard(binding.idNumberEt.text.toString()) -> "联系人身份证号不正确"
+            (contactPersonTypeUploadStr != "LEGAL_PERSON" || certificateTypeUploadStr == "IDCard") && !RegexUtil.isIDCard(binding.idNumberEt.text.toString()) -> "联系人身份证号不正确"
             else -> null
         } ?: return false
         App.instance.showToast(msg)
