@@ -952,7 +952,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
         if (unionPosSelect) {
             bundle["agreementPics"] = JSON.toJSONString(modifyBean.agreementPics)
         }
-        if (merchantInfo.liquidationMode == "S0") {
+        if (this.liqModeEn == "S0") {
             bundle["s0Pics"] = JSON.toJSONString(modifyBean.s0Pics)
         }
         bundle["from"] = "1"
