@@ -38,6 +38,7 @@ import com.brivilin.housekeeperhm.util.SoftKeyboardFixer
 import com.brivilin.housekeeperhm.util.StringUtil
 import com.brivilin.housekeeperhm.viewmodel.MerchantInfoViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -486,6 +487,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
                 val media = LocalMedia().apply {
                     path = i
                     compressPath = i
+                    mimeType = PictureMimeType.ofJPEG()
                 }
                 selectList1.add(media)
             }
@@ -571,6 +573,7 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
                 val media = LocalMedia().apply {
                     path = i
                     compressPath = i
+                    mimeType = PictureMimeType.ofJPEG()
                 }
                 selectList1.add(media)
             }
@@ -796,6 +799,10 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
     }
 
 
+    private fun isRemoteMedia(media: LocalMedia): Boolean =
+        media.path?.startsWith("http") == true &&
+            (media.compressPath == null || media.compressPath.startsWith("http"))
+
     /**
      * Used by both the toolbar arrow and the back key. Unsubmitted edits are saved into the bean
      * and posted over Bus together with restore flag "1", so the previous page can reopen this one
@@ -857,9 +864,9 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
             104 ->{
                 val imageFileList = ArrayList<File>()
                 for(imageUrlBean in obtainMultipleResult){
-                    // Items without a compressed file are skipped and not uploaded. The result
-                    // observer relies on this when it counts how many URLs to expect.
-                    if(imageUrlBean.compressPath != null) imageFileList.add(File(imageUrlBean.compressPath))
+                    // Items without a compressed file, and remote items, are skipped and not
+                    // uploaded. The result observer relies on this when it counts how many URLs to expect.
+                    if(imageUrlBean.compressPath != null && !isRemoteMedia(imageUrlBean)) imageFileList.add(File(imageUrlBean.compressPath))
                 }
                 mViewModel.uploadImageUrlList(imageFileList)
             }
@@ -917,11 +924,11 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
             // 上传图片数组回调
             uploadImageListResult.observe(this@EditMerchantInfoActivity,{bean ->
                 multiOtherImgList.clear()
-                // Items with no compressed file and an http path were never sent for upload,
-                // because the 104 branch skips null compressPath. They are carried over as they
+                // Items with an http path and no local compressed file were never sent for upload,
+                // because the 104 branch skips them. They are carried over as they
                 // are and added ahead of the new uploads.
                 val alreadyResult = obtainMultipleResult.filter {
-                    it.compressPath == null && it.path.startsWith("http")
+                    isRemoteMedia(it)
                 }
                 alreadyResult.forEach {
                     multiOtherImgList.add(it.path)
@@ -942,7 +949,11 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
                     return@observe
                 }
 
-                multiOtherImgList.addAll(resultList)
+                var uploadIndex = 0
+                multiOtherImgList.clear()
+                obtainMultipleResult.forEach {
+                    multiOtherImgList.add(if (isRemoteMedia(it)) it.path else resultList[uploadIndex++])
+                }
 
                 mOtherPicAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
                 mOtherPicAdapter.skipCache(false)
