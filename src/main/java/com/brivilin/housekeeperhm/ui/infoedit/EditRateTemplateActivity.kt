@@ -426,7 +426,7 @@ class EditRateTemplateActivity : BaseVmActivity<RateTemplateViewModel, ActivityR
                         // Example: "12.00" gives "00", which parses to 0 and passes, while "12.5"
                         // gives "5" and is refused. A value with no dot skips this check.
                         val fixNum = rate9.substring(rate9.indexOf(".") + 1)
-                        if (fixNum.toInt() != 0) {
+                        if (fixNum.isNotEmpty() && fixNum.toInt() != 0) {
                             showConfirmDialog("银联收单借记卡费率封顶值只能为整数")
                             return true
                         }
