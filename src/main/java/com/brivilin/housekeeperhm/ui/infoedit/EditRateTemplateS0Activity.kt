@@ -98,7 +98,7 @@ class EditRateTemplateS0Activity: BaseVmActivity<RateTemplateS0ViewModel, Activi
         // not filled.
         if (defaultRateBeanList.isEmpty()) {
             showConfirmDialog("缺少S0费率") {
-                ActivityHelper.finish(RateTemplateS0Activity::class.java)
+                ActivityHelper.finish(EditRateTemplateS0Activity::class.java)
             }
             return
         }
@@ -143,8 +143,8 @@ class EditRateTemplateS0Activity: BaseVmActivity<RateTemplateS0ViewModel, Activi
             }
         }
         // Proxy rate is one field shared by all pay ways, so the largest stored value is shown.
-        // Comparison is on the strings, not on their numeric values.
-        val maxProxyRate = rateInfoList.map { it.proxyRate }.maxOrNull() ?: ""
+        // Comparison is on the numeric values; values that are not numbers rank lowest.
+        val maxProxyRate = rateInfoList.map { it.proxyRate }.maxByOrNull { it.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY } ?: ""
         val defaultMaxProxyRate = defaultRateBeanList.map { it.proxyMinRate }.maxOrNull()
         // An empty or zero stored rate counts as unset and falls back to the largest default
         // minimum.
@@ -153,7 +153,7 @@ class EditRateTemplateS0Activity: BaseVmActivity<RateTemplateS0ViewModel, Activi
         } else {
             binding.daifuRateEt.setText(maxProxyRate)
         }
-        val maxAdvanceRate = rateInfoList.map { it.advanceRate }.maxOrNull() ?: ""
+        val maxAdvanceRate = rateInfoList.map { it.advanceRate }.maxByOrNull { it.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY } ?: ""
         val defaultMaxAdvanceRate = defaultRateBeanList.map { it.advanceMinRate }.maxOrNull()
         if (maxAdvanceRate.isEmpty() || StringUtil.checkRateIsZero(maxAdvanceRate)) {
             binding.dianziRateEt.setText(defaultMaxAdvanceRate?.toString() ?: "0")
