@@ -29,6 +29,7 @@ import com.brivilin.housekeeperhm.ui.optionparse.MccCateGoryParse
 import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.viewmodel.UnionPosConfigViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -311,6 +312,7 @@ class EditUnionPosConfigActivity :
                     // Only the UNION_POS entry is used. If several match, the last one wins. The
                     // cast requires the list to be an ArrayList at runtime.
                     unionPosMccData = rspList.mccResponses as ArrayList<MccData>
+                    pvMccOptions = null
                 }
             }
         })
@@ -321,13 +323,13 @@ class EditUnionPosConfigActivity :
         mViewModel.uploadImageListResult.observe(this, {
             // The list is rebuilt from the whole new selection, not appended to. Kept remote
             // images go first, in selection order, and newly uploaded URLs follow.
-            agreementImgList.clear()
+            val keptImgList = arrayListOf<String>()
             for (localMedia in obtainMultipleResult) {
                 // An entry counts as an already uploaded image only if it has no compressed path
                 // and its path starts with "http". Anything else is expected among the upload
                 // results.
                 if (localMedia.compressPath == null && localMedia.path.startsWith("http")) {
-                    agreementImgList.add(localMedia.path)
+                    keptImgList.add(localMedia.path)
                 }
             }
             val successImgList = arrayListOf<String>()
@@ -338,12 +340,13 @@ class EditUnionPosConfigActivity :
             }
             // The count check expects one returned URL per newly picked file. Example: 5 items
             // picked, 2 of them kept remote URLs, so 3 URLs must come back. On a mismatch,
-            // agreementImgList has already been rebuilt with only the kept remote URLs, and the
-            // adapter keeps its old items.
-            if (successImgList.size != obtainMultipleResult.size - agreementImgList.size) {
+            // agreementImgList and the adapter keep their old items.
+            if (successImgList.size != obtainMultipleResult.size - keptImgList.size) {
                 showToast(App.instance, "图片上传失败，请重试")
                 return@observe
             }
+            agreementImgList.clear()
+            agreementImgList.addAll(keptImgList)
             agreementImgList.addAll(successImgList)
             mAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
             mAdapter.skipCache(false)
@@ -421,7 +424,8 @@ class EditUnionPosConfigActivity :
                 for (imgUrl in agreementImgList) {
                     val localMedia = LocalMedia()
                     localMedia.path = imgUrl
-                    localMedia.compressPath = imgUrl
+                    localMedia.compressPath = null
+                    localMedia.mimeType = PictureMimeType.ofJPEG()
                     selectList.add(localMedia)
                 }
                 mAdapter.setList(selectList)
