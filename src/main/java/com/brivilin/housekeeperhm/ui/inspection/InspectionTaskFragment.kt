@@ -53,7 +53,7 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
     }
 
     private fun setData(list: List<InspectionTaskItemBean>) {
-        binding.inspectionTaskRefresh.finishRefreshWithNoMoreData()
+        if (pageNum == 1) binding.inspectionTaskRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             // Page 1 replaces the whole list and scrolls to the top; any later page is appended.
             if (pageNum == 1) {
@@ -123,7 +123,7 @@ class InspectionTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentI
         super.observe()
         mViewModel.submitting.observe(this) {
             if (it) {
-                showProgressDialog(R.string.loading_data)
+                if (showLoading) showProgressDialog(R.string.loading_data)
             } else {
                 dismissProgressDialog()
             }
