@@ -77,7 +77,7 @@ class MySubmitTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentMyS
         mViewModel.apply {
             submitting.observe(this@MySubmitTaskFragment, Observer { submitting ->
                 //加载提示文字的字符串资源
-                if (submitting) showProgressDialog(2131820756) else dismissProgressDialog()
+                if (submitting) { if (showLoading) showProgressDialog(2131820756) } else dismissProgressDialog()
             })
             mySubmitTaskListResult.observe(this@MySubmitTaskFragment, Observer { list ->
                 setData(list.list)
@@ -98,7 +98,7 @@ class MySubmitTaskFragment : BaseVmFragment<InspectionTaskViewModel, FragmentMyS
     }
 
     private fun setData(list: List<MySubmitTaskItemBean>) {
-        binding.mySubmitTaskRefresh.finishRefreshWithNoMoreData()
+        if (pageNum == 1) binding.mySubmitTaskRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             // Page 1 replaces the adapter contents. Later pages append.
             if (pageNum == 1) {
