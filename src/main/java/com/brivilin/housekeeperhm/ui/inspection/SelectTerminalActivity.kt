@@ -98,7 +98,7 @@ class SelectTerminalActivity :
      * @param dataList List<记录实体>
      */
     private fun setData(dataList: List<OnSiteItemBean>) {
-        binding.terminalRefresh.finishRefreshWithNoMoreData()
+        binding.terminalRefresh.setNoMoreData(false)
         if (dataList.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(dataList)
