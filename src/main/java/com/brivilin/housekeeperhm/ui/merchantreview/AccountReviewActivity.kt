@@ -165,7 +165,8 @@ class AccountReviewActivity : BaseVmActivity<AccountReviewViewModel, ActivityAcc
     }
 
     private fun setData(dataList: List<MerchantAuditBean>) {
-        binding.accountReviewRefresh.finishRefreshWithNoMoreData()
+        binding.accountReviewRefresh.finishRefresh()
+        if (pageNum == 1) binding.accountReviewRefresh.resetNoMoreData()
         if (dataList.isNotEmpty()) {
             // pageNum has not been incremented yet at this point. A value of 1 means this response
             // is a first page, so it replaces the list rather than appending to it.
