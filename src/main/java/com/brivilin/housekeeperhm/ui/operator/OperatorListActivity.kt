@@ -146,7 +146,7 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
     }
 
     private fun setData(list: List<OperatorItemBean>) {
-        binding.operatorListRefresh.finishRefreshWithNoMoreData()
+        binding.operatorListRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
