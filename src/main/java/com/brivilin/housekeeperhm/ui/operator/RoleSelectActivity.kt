@@ -74,7 +74,7 @@ class RoleSelectActivity : BaseVmActivity<RoleViewModel, ActivityRoleSelectBindi
     }
 
     private fun setData(list: List<RoleItemBean>){
-        binding.roleRefresh.finishRefreshWithNoMoreData()
+        binding.roleRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             // Page 1 means a fresh query, so the list is replaced and scrolled to the top. Later
             // pages are appended.
