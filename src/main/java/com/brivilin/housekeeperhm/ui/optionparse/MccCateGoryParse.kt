@@ -143,6 +143,8 @@ class MccCateGoryParse {
         val thirdCodeList = ArrayList<ArrayList<ArrayList<String>>>()
         // distinct keeps first-seen order, so column order follows the order of mccList.
         firstList = ArrayList(mccList.map { it.categoryMainType }.distinct())
+        this.secondList = ArrayList()
+        thirdList = ArrayList()
         firstList.forEach {
             val filterList = mccList.filter { md ->
                 md.categoryMainType == it
