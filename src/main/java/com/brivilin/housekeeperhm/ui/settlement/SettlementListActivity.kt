@@ -64,7 +64,8 @@ class SettlementListActivity : BaseVmActivity<MerchantQueryViewModel, ActivitySe
 
 
     private fun setData(list: List<SettlementBean>) {
-        binding.selectRefresh.finishRefreshWithNoMoreData()
+        binding.selectRefresh.finishRefresh()
+        if (pageNum == 1) binding.selectRefresh.resetNoMoreData()
         if (list.isNotEmpty()) {
             // Page 1 replaces the list and scrolls to the top; later pages are appended.
             if (pageNum == 1) {
