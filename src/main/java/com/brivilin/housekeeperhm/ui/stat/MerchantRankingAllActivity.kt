@@ -100,7 +100,7 @@ class MerchantRankingAllActivity :
     }
 
     private fun setData(list: List<MerchantRankingBean>) {
-        binding.merchantRankingAllRefresh.finishRefreshWithNoMoreData()
+        if (pageNum == 1) binding.merchantRankingAllRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
                 showList(list)
@@ -186,7 +186,7 @@ class MerchantRankingAllActivity :
         super<BaseVmActivity>.observe()
         mViewModel.submitting.observe(this) {
             if (it) {
-                showProgressDialog(R.string.loading)
+                if (showLoading) showProgressDialog(R.string.loading)
             } else {
                 dismissProgressDialog()
             }
