@@ -393,6 +393,7 @@ class MonthStatFragment : BaseVmFragment<StatisViewModel, FragmentMonthStatBindi
     }
 
     private fun showTotalAmountNothing() {
+        totalAmount = 0.0
         binding.totalAmountTv.text = "¥ --"
         binding.totalFeeTv.text = "手续费：--"
     }
@@ -442,6 +443,7 @@ class MonthStatFragment : BaseVmFragment<StatisViewModel, FragmentMonthStatBindi
         // is shown. Otherwise showMoreTv is hidden and merMccList is not read.
         if (info.size > 3) {
             merMccList = info
+            showMore = false
             merchantCategoryListAdapter.setList(info.take(3))
             binding.showMoreTv.visibility = View.VISIBLE
             binding.showMoreTv.text = "展开全部"
