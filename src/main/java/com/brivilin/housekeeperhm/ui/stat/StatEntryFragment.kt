@@ -48,9 +48,9 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
     }
 
     private fun initView() {
-        // An explicit salesNo argument wins over the stored "SALS_NO" value; both pages get the
-        // same one.
-        val salesNo = arguments?.getString("salesNo") ?: getMkvStrValue("SALS_NO")
+        // An explicit salesNo argument wins over the stored "SALS_NO" value; each page reads it
+        // when that page is created.
+        fun salesNo() = arguments?.getString("salesNo") ?: getMkvStrValue("SALS_NO")
         val date = SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(Date())
         binding.dateTv.text = date
         selectDateMonth = date
@@ -65,12 +65,12 @@ class StatEntryFragment : BaseFragment<FragmentStatEntryBinding>() {
                 return when (position) {
                     1 -> YearStatFragment().apply {
                         arguments = Bundle().apply {
-                            putString("salesNo", salesNo)
+                            putString("salesNo", salesNo())
                         }
                     }
                     else -> MonthStatFragment().apply {
                         arguments = Bundle().apply {
-                            putString("salesNo", salesNo)
+                            putString("salesNo", salesNo())
                         }
                     }
                 }
