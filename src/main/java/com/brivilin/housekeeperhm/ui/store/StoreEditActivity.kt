@@ -468,16 +468,20 @@ class StoreEditActivity :
             binding.storeLocationDeleteImg.visibility = View.GONE
         }
         binding.storeLocationTv.setOnClickListener {
-            // The picker is built lazily on first tap. Later taps reuse it and only reset its
-            // selection to the indexes of the current codes.
-            if (pvOptions == null) {
-                selectProvince()
-            } else {
-                val integers = provinceParse.provinceCityAreaCodeToIndex(
-                    provinceID, cityId, areaId
-                )
-                pvOptions?.setSelectOptions(integers[0], integers[1], integers[2])
-                pvOptions?.show(binding.rootStoreEdit)
+            lifecycleScope.launch {
+                // Waits for the province data before reading it.
+                deferred.await()
+                // The picker is built lazily on first tap. Later taps reuse it and only reset its
+                // selection to the indexes of the current codes.
+                if (pvOptions == null) {
+                    selectProvince()
+                } else {
+                    val integers = provinceParse.provinceCityAreaCodeToIndex(
+                        provinceID, cityId, areaId
+                    )
+                    pvOptions?.setSelectOptions(integers[0], integers[1], integers[2])
+                    pvOptions?.show(binding.rootStoreEdit)
+                }
             }
 
         }
@@ -509,25 +513,29 @@ class StoreEditActivity :
                                             it.district
                                         )
 
-                                    // Resolves the located names back to province, city and area
-                                    // codes, in that order, in indexes 0 to 2.
-                                    val diName =
-                                        provinceParse.provinceCityAreaNameToCode(
-                                            it.province,
-                                            it.city,
-                                            it.district
-                                        )
+                                    lifecycleScope.launch {
+                                        deferred.await()
+                                        // Resolves the located names back to province, city and
+                                        // area codes, in that order, in indexes 0 to 2.
+                                        val diName =
+                                            provinceParse.provinceCityAreaNameToCode(
+                                                it.province,
+                                                it.city,
+                                                it.district
+                                            )
 
 
-                                    // Same rule as the picker: a different city code clears the
-                                    // coordinates. The check must run before cityId is reassigned.
-                                    if (diName[1] != cityId) {
-                                        latitude = ""
-                                        longitude = ""
+                                        // Same rule as the picker: a different city code clears
+                                        // the coordinates. The check must run before cityId is
+                                        // reassigned.
+                                        if (diName[1] != cityId) {
+                                            latitude = ""
+                                            longitude = ""
+                                        }
+                                        provinceID = diName[0]
+                                        cityId = diName[1]
+                                        areaId = diName[2]
                                     }
-                                    provinceID = diName[0]
-                                    cityId = diName[1]
-                                    areaId = diName[2]
                                 }
                                 dismissProgressDialog()
                             }
