@@ -78,6 +78,7 @@ class StoreQrSaveActivity : BaseActivity<ActivityStoreQrSaveBinding>() {
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe { isGranted ->
                     if (isGranted == true) {
+                        val originalText = binding.saveBtn.text
                         binding.saveBtn.text = "正在生成图片.."
                         // 保存到相册
                         val decorView = window.decorView as ViewGroup
@@ -124,6 +125,7 @@ class StoreQrSaveActivity : BaseActivity<ActivityStoreQrSaveBinding>() {
                                 binding.saveBtn.setBackgroundResource(R.drawable.btn_disable_shape_ntc)
                                 showMessageWindow("二维码保存成功")
                             } else {
+                                binding.saveBtn.text = originalText
                                 showToast("二维码保存失败")
                             }
                         }
