@@ -128,8 +128,8 @@ class StoreSelectActivity : BaseVmActivity<StoreViewModel, ActivityStoreSelectBi
                 } else if (pageNum > 1) {
                     binding.storeSelectRefresh.finishLoadMore()
                 }
-                // A pull-to-refresh clears any earlier no-more-data state so paging can resume.
-                if (isRefresh) {
+                // A full first page clears any earlier no-more-data state so paging can resume.
+                if (pageNum == 1 && list.size >= 10) {
                     binding.storeSelectRefresh.resetNoMoreData()
                 }
                 pageNum++
@@ -290,7 +290,7 @@ class StoreSelectActivity : BaseVmActivity<StoreViewModel, ActivityStoreSelectBi
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including after returning from store creation, and reloads
-        // page 1. The search field's text is not passed here.
-        queryStoreList()
+        // page 1 with the search field's current text.
+        queryStoreList(searchInput = binding.searchEt.text.toString())
     }
 }
