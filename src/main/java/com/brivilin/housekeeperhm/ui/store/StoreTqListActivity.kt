@@ -147,6 +147,13 @@ class StoreTqListActivity : BaseVmActivity<StoreViewModel, ActivityStoreTqListBi
             }
         }
 
+        binding.storeTqListRefresh.setOnRefreshListener {
+            postBindList(refresh = true)
+        }
+        binding.storeTqListRefresh.setOnLoadMoreListener {
+            postBindList(loadMore = true)
+        }
+
         postBindList()
     }
 
