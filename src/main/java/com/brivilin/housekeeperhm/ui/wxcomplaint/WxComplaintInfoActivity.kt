@@ -81,9 +81,9 @@ class WxComplaintInfoActivity : BaseVmActivity<WxComplaintViewModel, ActivityWxC
             complaintDetailTv.text = data.complaintDetail
             // Only the first order entry is shown; a null order list leaves these three fields
             // empty.
-            outTradeNoTv.text = data.complaintOrderInfo?.get(0)?.outTradeNo
-            transactionIdTv.text = data.complaintOrderInfo?.get(0)?.transactionId
-            amountTv.text = data.complaintOrderInfo?.get(0)?.amount?.plus("元")
+            outTradeNoTv.text = data.complaintOrderInfo?.firstOrNull()?.outTradeNo
+            transactionIdTv.text = data.complaintOrderInfo?.firstOrNull()?.transactionId
+            amountTv.text = data.complaintOrderInfo?.firstOrNull()?.amount?.plus("元")
             payerPhoneTv.text = data.payerPhone
             // A count of 3 is shown as "3次".
             userComplaintTimesTv.text = data.userComplaintTimes.toString() + "次"
