@@ -217,6 +217,7 @@ public class DateUtils {
         final Calendar cal_0 = Calendar.getInstance();
         cal_0.set(Calendar.YEAR, iYear);
         cal_0.set((Calendar.MONTH), iMonth);
+        cal_0.set(Calendar.DAY_OF_MONTH, 1);
         // getActualMaximum reads the length of the month the calendar resolves to after year and
         // month are set.
         cal_0.set(Calendar.DAY_OF_MONTH, cal_0.getActualMaximum(Calendar.DAY_OF_MONTH));
