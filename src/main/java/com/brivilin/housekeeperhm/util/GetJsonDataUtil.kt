@@ -29,11 +29,15 @@ class GetJsonDataUtil {
             //通过管理器打开文件并读取
             val bf = BufferedReader(InputStreamReader(
                     assetManager.open(fileName)))
-            while (true) {
-                // readLine drops line terminators, so lines are concatenated with nothing between
-                // them.
-                val line = bf.readLine() ?: break
-                stringBuilder.append(line)
+            try {
+                while (true) {
+                    // readLine drops line terminators, so lines are concatenated with nothing between
+                    // them.
+                    val line = bf.readLine() ?: break
+                    stringBuilder.append(line)
+                }
+            } finally {
+                bf.close()
             }
             return stringBuilder.toString()
         }
