@@ -52,7 +52,7 @@ object QRCodeUtil {
             canvas.restore()
             bitmap = bitmap02
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return bitmap
     }
