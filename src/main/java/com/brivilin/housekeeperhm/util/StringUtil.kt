@@ -3,6 +3,7 @@ package com.brivilin.housekeeperhm.util
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.util.Locale
 import java.util.regex.Pattern
 
 object StringUtil {
@@ -38,7 +39,7 @@ object StringUtil {
      * 判断利率是否为0
      */
     fun checkRateIsZero(s: String): Boolean {
-        val cent = String.format("%.4f", s.toDouble())
+        val cent = String.format(Locale.US, "%.4f", s.toDouble())
         // True for anything that rounds to four zero decimals, e.g. "0.00004".
         return cent == "0.0000"
     }
@@ -47,7 +48,7 @@ object StringUtil {
      * double的判断毛利率是否为0
      */
     fun checkRateIsZero(value: Double): Boolean {
-        val cent = String.format("%.4f", value)
+        val cent = String.format(Locale.US, "%.4f", value)
         return cent == "0.0000"
     }
 
@@ -56,7 +57,7 @@ object StringUtil {
      */
     fun roundAmount(doubleVal: Double): String {
         // Scale 2 always yields two decimals in plain notation, e.g. 1.5 gives "1.50".
-        val result = BigDecimal(doubleVal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+        val result = BigDecimal.valueOf(doubleVal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
         return result
     }
 
