@@ -13,7 +13,7 @@ object ToastUtil {
             cancel()
             mToast = null
         }
-        mToast = Toast.makeText(context, message, duration).apply { show() }
+        mToast = Toast.makeText(context.applicationContext, message, duration).apply { show() }
     }
 
     fun showToast(context: Context, @StringRes message: Int, duration: Int) {
