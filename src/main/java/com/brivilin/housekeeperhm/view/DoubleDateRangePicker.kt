@@ -183,12 +183,11 @@ class DoubleDateRangePicker(private val mActivity: Activity?) {
             override fun onSelected(selectedIndex: Int, item: String) {
                 val currentDaySelectedIndex = binding.wheelStartDay.getSeletedIndex()
                 val currentMonth = item.toInt()
-                // Day counts are worked out with the year passed to initYearList, not the year
-                // selected on the year wheel.
-                val currentMode = updateDayList(currentYear, currentMonth, startDayList)
+                // Day counts are worked out with the year selected on the year wheel.
+                val currentMode = updateDayList(binding.wheelStartYear.getSeletedItem().toInt(), currentMonth, startDayList)
                 //如果天数变少，且当前选中的天不可用
                 if (currentMode == 2) {//天的数量变少
-                    if (currentDaySelectedIndex > startDayList.size) {
+                    if (currentDaySelectedIndex >= startDayList.size) {
                         binding.wheelStartDay.setSeletion(startDayList.size - 1)
                     }
                 }
@@ -209,10 +208,10 @@ class DoubleDateRangePicker(private val mActivity: Activity?) {
             override fun onSelected(selectedIndex: Int, item: String) {
                 val currentDaySelectedIndex = binding.wheelEndDay.getSeletedIndex()
                 val currentMonth = item.toInt()
-                val currentMode = updateDayList(currentYear, currentMonth, endDayList)
+                val currentMode = updateDayList(binding.wheelEndYear.getSeletedItem().toInt(), currentMonth, endDayList)
                 //如果天数变少，且当前选中的天不可用
                 if (currentMode == 2) {//天的数量变少
-                    if (currentDaySelectedIndex > endDayList.size) {
+                    if (currentDaySelectedIndex >= endDayList.size) {
                         binding.wheelEndDay.setSeletion(endDayList.size - 1)
                     }
                 }
