@@ -71,7 +71,7 @@ class EllipsizeLayout : LinearLayout {
             if (ellipsizeView == null || usedWidth == 0) { //没有ellipsize控件或者没有其他控件，不作处理
                 suspect = true
             }
-            val contentWidth = MeasureSpec.getSize(widthMeasureSpec)
+            val contentWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
             if (!suspect && usedWidth > contentWidth) {
                 //2.为ellipsizeview赋新的maxWidth，不修改layoutparams，在接下来的measure中生效
                 val tv = ellipsizeView as TextView?
