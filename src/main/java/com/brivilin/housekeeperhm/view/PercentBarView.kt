@@ -46,7 +46,7 @@ class PercentBarView:View {
     }
 
     fun draw(percent:Int){
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Clamps the value into 0..100, so 130 becomes 100 and -5 becomes 0.
             percentNumber = if(percent>100){
                 100
@@ -56,11 +56,16 @@ class PercentBarView:View {
                 percent
             }
             if(percentNumber==0){
-                // This runs on an IO thread, so postInvalidate is used instead of invalidate.
+                // This runs on the main thread; postInvalidate schedules the redraw.
+                nowNumber = 0
                 postInvalidate()
             }else{
-                // Steps nowNumber up by one every 8 ms, so 0 to 50 takes about 400 ms. Here it
-                // only ever increases.
+                // Steps nowNumber up by one every 8 ms, so 0 to 50 takes about 400 ms. A lower
+                // value is applied at once.
+                if(nowNumber>percentNumber){
+                    nowNumber = percentNumber
+                    postInvalidate()
+                }
                 while (nowNumber<percentNumber){
                     ++nowNumber;
                     delay(8)
