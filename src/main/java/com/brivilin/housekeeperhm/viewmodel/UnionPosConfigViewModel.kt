@@ -43,7 +43,7 @@ class UnionPosConfigViewModel : BaseViewModel() {
                 // An empty fileList still makes the upload call, with no parts.
                 val imgFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val part =
-                    MultipartBody.Part.createFormData("file" + fileList.indexOf(file), file.name, imgFile)
+                    MultipartBody.Part.createFormData("file" + parts.size, file.name, imgFile)
                 parts.add(part)
             }
 
