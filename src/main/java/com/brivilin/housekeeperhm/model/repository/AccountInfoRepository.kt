@@ -30,7 +30,7 @@ class AccountInfoRepository : BaseRepository() {
         // Missing data is not an error here: callers get a single space " " rather than an empty
         // string.
         return if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             // The payload is decoded by fastjson as a String instead of being returned raw.
             JSON.parseObject<String>(
                 response.data,
@@ -49,7 +49,7 @@ class AccountInfoRepository : BaseRepository() {
         }
         // Same rule as postSaveTemp: null data yields " ".
         return if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject<String>(
                 response.data,
                 object : TypeReference<String>() {}
@@ -67,7 +67,7 @@ class AccountInfoRepository : BaseRepository() {
             throw ApiException(response.code, response.msg)
         }
         return if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject<String>(
                 response.data,
                 object : TypeReference<String>() {}

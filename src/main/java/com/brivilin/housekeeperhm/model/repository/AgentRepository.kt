@@ -24,7 +24,7 @@ class AgentRepository : BaseRepository() {
         }
         var result: String? = null
         if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             result = JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             // A missing payload returns a single space rather than null, so this query still hands

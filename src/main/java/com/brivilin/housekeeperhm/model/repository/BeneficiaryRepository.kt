@@ -32,7 +32,7 @@ class BeneficiaryRepository : BaseRepository() {
         val data = RetrofitClient.apiService.postBeneficiarySave(mapToRequestBody(map))
         if (data.code == 10000) {
             data.data?.run {
-                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  $this")
                 return JSON.parseObject(data.data, object : TypeReference<String>() {})
 
             }
@@ -51,7 +51,7 @@ class BeneficiaryRepository : BaseRepository() {
         val data = RetrofitClient.apiService.postBeneficiarySubmit(mapToRequestBody(map))
         if (data.code == 10000) {
             data.data?.run {
-                Timber.d("data  ${JSON.parseObject(this).toJSONString()}")
+                Timber.d("data  $this")
                 return JSON.parseObject(data.data, object : TypeReference<String>() {})
 
             }

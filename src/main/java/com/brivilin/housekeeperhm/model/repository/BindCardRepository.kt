@@ -49,7 +49,7 @@ class BindCardRepository : BaseRepository() {
             // Null data returns a single space, not null, so callers get " " rather than null on a
             // successful reply with no data.
             return if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<String?>() {})
@@ -67,7 +67,7 @@ class BindCardRepository : BaseRepository() {
         if (response.code == 10000 ) {
 
             return if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<String?>() {})

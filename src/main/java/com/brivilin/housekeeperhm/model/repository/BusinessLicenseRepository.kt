@@ -68,7 +68,7 @@ class BusinessLicenseRepository : BaseRepository() {
 
             // Null data yields a single space rather than null.
             return if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 JSON.parseObject(
                     response.data,
                     object : TypeReference<String?>() {})

@@ -21,7 +21,7 @@ class ChannelRegisterRepository(): BaseRepository() {
         // server's code and message.
         if (result.code == 10000){
             return if (result.data!=null){
-                Timber.d(  "data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d(  "data  " + result.data)
                 JSON.parseObject(result.data, object : TypeReference<String>() {})
             }else{
               // Null data on success yields a single space, not null.
@@ -38,7 +38,7 @@ class ChannelRegisterRepository(): BaseRepository() {
         )
         if (result.code == 10000){
             return if (result.data!=null){
-                Timber.d(  "data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d(  "data  " + result.data)
                 JSON.parseObject(result.data, object : TypeReference<String>() {})
             }else{
               // As in postChannelRegister, null data returns a single space.

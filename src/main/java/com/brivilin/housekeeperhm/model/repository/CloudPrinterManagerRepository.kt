@@ -24,7 +24,7 @@ class CloudPrinterManagerRepository :BaseRepository() {
         // With no data the result is a single space, not an empty string, so an isEmpty() check
         // sees content.
         return if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             " "
@@ -70,7 +70,7 @@ class CloudPrinterManagerRepository :BaseRepository() {
             throw ApiException(response.code, response.msg)
         }
         return if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             " "

@@ -21,7 +21,7 @@ class CloudSpeakerManagerRepository :BaseRepository() {
             throw ApiException(response.code, response.msg)
         }
         return if (response.data != null) {
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             " "
@@ -51,7 +51,7 @@ class CloudSpeakerManagerRepository :BaseRepository() {
         }
         return if (response.data != null) {
             // Data is parsed into a JSON object just for logging, then parsed again as a String.
-            Timber.d("data  ${JSON.parseObject(response.data).toJSONString()}")
+            Timber.d("data  ${response.data}")
             JSON.parseObject(response.data, object : TypeReference<String>() {})
         } else {
             " "

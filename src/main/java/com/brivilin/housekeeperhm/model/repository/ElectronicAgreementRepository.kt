@@ -75,7 +75,7 @@ class ElectronicAgreementRepository : BaseRepository() {
             throw ApiException(result.code, result.msg)
         }
         return if (result.data != null) {
-            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + result.data)
             JSON.parseObject(result.data, object : TypeReference<String>() {})
         } else {
             " "

@@ -65,7 +65,7 @@ class EnrollRepository : BaseRepository() {
         when (result.code) {
             10000 -> {
                 return if (result.data != null) {
-                    Timber.d("data  ${JSON.parseObject(result.data).toJSONString()}")
+                    Timber.d("data  ${result.data}")
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<String>() {}
@@ -86,7 +86,7 @@ class EnrollRepository : BaseRepository() {
         when (result.code) {
             10000 -> {
                 return if (result.data != null) {
-                    Timber.d("data  ${JSON.parseObject(result.data).toJSONString()}")
+                    Timber.d("data  ${result.data}")
                     JSON.parseObject(
                         result.data,
                         object : TypeReference<String>() {}

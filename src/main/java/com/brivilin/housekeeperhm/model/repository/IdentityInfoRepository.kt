@@ -33,7 +33,7 @@ class IdentityInfoRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            Timber.d("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + data)
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }else{
             // Unlike the upload, null data does not throw here; callers get a single-space string,

@@ -60,7 +60,7 @@ import okhttp3.MultipartBody
             // On success with null data the caller gets a single space " ", not an empty string
             // and not an exception.
             return if (result.data != null) {
-                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + result.data)
                 JSON.parseObject<String>(result.data, object : TypeReference<String>() {
 
                 })

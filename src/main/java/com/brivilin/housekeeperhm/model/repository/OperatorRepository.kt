@@ -53,7 +53,7 @@ import timber.log.Timber
 
             // Null data on success yields a single space " " instead of throwing.
             return if (result.data != null) {
-                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + result.data)
                 JSON.parseObject<String>(result.data, object : TypeReference<String>() {
 
                 })
@@ -79,7 +79,7 @@ import timber.log.Timber
             // Same contract as postOperatorEdit: a single space on null data, and an ApiException
             // on any non-10000 code.
             return if (result.data != null) {
-                Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+                Timber.d("data  " + result.data)
                 JSON.parseObject<String>(result.data, object : TypeReference<String>() {
 
                 })

@@ -64,7 +64,7 @@ class PaymentProductConfigRepository : BaseRepository() {
         // yields a single space.
         return if (response.code == 10000) {
             if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 return JSON.parseObject<String>(
                     response.data,
                     object : TypeReference<String>() {})

@@ -37,7 +37,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + result.data)
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }
@@ -78,7 +78,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + result.data)
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }
@@ -126,7 +126,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + result.data)
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }
@@ -143,7 +143,7 @@ class PosManagerRepository : BaseRepository() {
         val data = if (result.data == null) {
             " "
         } else {
-            Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+            Timber.d("data  " + result.data)
             JSON.parseObject(result.data, object :
                 TypeReference<String>() {})
         }

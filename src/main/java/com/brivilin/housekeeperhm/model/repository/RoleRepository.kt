@@ -21,7 +21,7 @@ class RoleRepository : BaseRepository() {
         when (result.code) {
             10000 ->
                 if (result.data != null) {
-                    Timber.d("data  " + JSON.parseObject(result.data).toJSONString())
+                    Timber.d("data  " + result.data)
                     JSON.parseObject(result.data, object : TypeReference<String>() {})
                 }
                 else " "

@@ -46,7 +46,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postStoreCreate(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 // Unlike the query methods, a success response with null data does not throw here.
                 // It returns a single space, so callers always get a non-null String.
                 JSON.parseObject(response.data, object :
@@ -62,7 +62,7 @@ class StoreRepository : BaseRepository() {
             RetrofitClient.apiService.postStoreEdit(mapToRequestBody(map))
         return if (response.code == 10000) {
             if (response.data != null) {
-                Timber.d("data  " + JSON.parseObject(response.data).toJSONString())
+                Timber.d("data  " + response.data)
                 // As in postStoreCreate, null data on success yields a single space instead of an
                 // ApiException.
                 JSON.parseObject(response.data, object :

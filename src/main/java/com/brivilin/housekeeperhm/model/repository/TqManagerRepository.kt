@@ -41,7 +41,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            Timber.d("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + data)
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // A null payload yields a single space rather than null or an empty string, so this never
@@ -70,7 +70,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            Timber.d("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + data)
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // Same single-space fallback as postTqBind.
@@ -84,7 +84,7 @@ class TqManagerRepository : BaseRepository() {
         }
         val data = result.data
         if (data != null) {
-            Timber.d("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + data)
             return JSON.parseObject(data, object : TypeReference<String>() {})
         }
         // Same single-space fallback as postTqBind.

@@ -29,7 +29,7 @@ class UnionPosConfigRepository : BaseRepository() {
         }
         val data = result.data
         return if (data != null) {
-            Timber.d("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + data)
             JSON.parseObject(data, object : TypeReference<String>() {})
         } else {
             // Empty payload is reported as a single blank
@@ -66,7 +66,7 @@ class UnionPosConfigRepository : BaseRepository() {
         }
         val data = result.data
         return if (data != null) {
-            Timber.d("data  " + JSON.parseObject(data).toJSONString())
+            Timber.d("data  " + data)
             JSON.parseObject(data, object : TypeReference<String>() {})
         } else {
             // Empty payload is reported as a single blank
