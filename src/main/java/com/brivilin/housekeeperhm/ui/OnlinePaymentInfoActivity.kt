@@ -22,6 +22,7 @@ import com.brivilin.housekeeperhm.util.GlideImageLoader
 import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.viewmodel.OnlinePaymentInfoViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -296,6 +297,7 @@ class OnlinePaymentInfoActivity:
             LocalMedia().apply {
                 path = it
                 compressPath = it
+                mimeType = PictureMimeType.ofJPEG()
                 localMedia.add(this)
             }
         }

@@ -23,6 +23,7 @@ import com.brivilin.housekeeperhm.view.DaiJiTextWatcher
 import com.brivilin.housekeeperhm.view.DynamicTextWatcher
 import com.brivilin.housekeeperhm.viewmodel.OpenS0ViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -211,6 +212,7 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
                 // Existing remote pictures get their URL as the compressed path so the adapter can
                 // display them.
                 localMedia.setCompressPath(i)
+                localMedia.mimeType = PictureMimeType.ofJPEG()
                 agreementList.add(localMedia)
             }
             mAdapter.setList(agreementList)

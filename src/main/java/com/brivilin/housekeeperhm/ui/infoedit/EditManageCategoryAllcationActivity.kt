@@ -35,6 +35,7 @@ import com.brivilin.housekeeperhm.util.PictureSelectUtil
 import com.brivilin.housekeeperhm.util.SoftKeyboardFixer
 import com.brivilin.housekeeperhm.viewmodel.ManageCategoryAllcationViewModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -406,6 +407,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 val media = LocalMedia()
                 media.path = it
                 media.compressPath = it
+                media.mimeType = PictureMimeType.ofJPEG()
                 aList.add(media)
             }
             mAdapter.setList(aList)
@@ -424,6 +426,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                 val media = LocalMedia()
                 media.path = it
                 media.compressPath = it
+                media.mimeType = PictureMimeType.ofJPEG()
                 aList.add(media)
             }
             mAdapter2.setList(aList)
