@@ -115,7 +115,7 @@ class EnrollViewModel : BaseViewModel() {
                 fileList.forEach {
                     val requestBody = it.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                     val filePart = MultipartBody.Part.createFormData(
-                        "file" + fileList.indexOf(it),
+                        "file" + list.size,
                         it.name,
                         requestBody
                     )

@@ -150,9 +150,8 @@ class ManageCategoryAllcationViewModel : BaseViewModel() {
             fileList.forEach {
                 // Every part gets the same media type, whatever the file's kind.
                 val requestFile = it.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                // indexOf returns the first matching position, so a file listed twice gets the
-                // same part name twice, e.g. [a, b, a] gives file0, file1, file0.
-                val part = MultipartBody.Part.createFormData("file${fileList.indexOf(it)}", it.name, requestFile)
+                // Parts are named by position, e.g. [a, b, a] gives file0, file1, file2.
+                val part = MultipartBody.Part.createFormData("file${parts.size}", it.name, requestFile)
                 parts.add(part)
             }
             val result = manageCategoryAllcationRepository.postImageUrlList(parts)

@@ -95,9 +95,8 @@ class MerchantInfoViewModel : BaseViewModel() {
             // Each file goes under its own form field: file0, file1, ...
             fileList.forEach {
                 val request: RequestBody = it.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                // Field names come from indexOf, which returns the first match, so equal File
-                // entries in the list share one field name.
-                list.add(MultipartBody.Part.createFormData("file${fileList.indexOf(it)}", it.name, request))
+                // Field names follow the position, so equal File entries get names of their own.
+                list.add(MultipartBody.Part.createFormData("file${list.size}", it.name, request))
             }
             val result = merchantInfoRepository.postImageUrlList(list)
             uploadImageListResult.value = result

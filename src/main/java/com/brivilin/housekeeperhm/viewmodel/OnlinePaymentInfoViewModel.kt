@@ -77,9 +77,8 @@ class OnlinePaymentInfoViewModel : BaseViewModel() {
             val partList = arrayListOf<MultipartBody.Part>()
             fileList.forEach {
                 val requestFile = it.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                // Parts are named file0, file1, and so on by position. indexOf returns the first
-                // equal entry, so a file listed twice reuses the earlier name.
-                partList.add(MultipartBody.Part.createFormData("file${fileList.indexOf(it)}", it.name, requestFile))
+                // Parts are named file0, file1, and so on by position.
+                partList.add(MultipartBody.Part.createFormData("file${partList.size}", it.name, requestFile))
             }
             val result = onlinePaymentInfoRepository.postImageUrlList(partList)
             uploadImageListResult.value = result

@@ -92,10 +92,9 @@ class OpenS0ViewModel : BaseViewModel() {
                 val requestBody = it.asRequestBody(
                         "multipart/form-data".toMediaTypeOrNull()
                 )
-                // Parts are named file0, file1 and so on by list position; indexOf returns the
-                // first match, so equal File entries share one name.
+                // Parts are named file0, file1 and so on by list position.
                 multipartPartList.add(
-                        MultipartBody.Part.createFormData("file" + fileList.indexOf(it), it.name, requestBody)
+                        MultipartBody.Part.createFormData("file" + multipartPartList.size, it.name, requestBody)
                 )
 
             }
