@@ -533,6 +533,7 @@ class AccountInfoActivity : BaseVmActivity<AccountInfoViewModel, ActivityAccount
             val result = PictureSelector.obtainMultipleResult(data)[0]
             // Holds the last picked file; the compressed path is what gets uploaded.
             compressPath = result.compressPath
+            photoRequestCode = requestCode
             val imageInfo = ArrayMap<String, String>()
             when (requestCode) {
                 101 -> {
