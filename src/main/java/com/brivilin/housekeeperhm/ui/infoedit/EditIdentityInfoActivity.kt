@@ -463,6 +463,7 @@ class EditIdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityI
         with(binding) {
             personNameEt.setText("")
             certificatesNumberEt.setText("")
+            certificatesAddressEt.setText("")
             selectGender("")
             if (contactType == "0") {
                 contactPersonNameEt.setText("")
