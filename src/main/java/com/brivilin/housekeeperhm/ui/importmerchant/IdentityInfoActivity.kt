@@ -177,6 +177,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                 }
             })
             uploadImageResult.observe(this@IdentityInfoActivity, Observer { bean -> val it = bean.fileUrl
+                dismissProgressDialog()
                 // Results are routed by the single pictureType field. onActivityResult sets it
                 // just before each upload, so every result is attributed to the picture chosen
                 // most recently.
