@@ -736,9 +736,9 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                 App.instance.showToast("请填写联系人身份证号")
                 return true
             }
-            // The contact number is always checked as a mainland ID number, whatever the legal
-            // person's certificate type is.
-            if (!RegexUtil.isIDCard(binding.idNumberEt.text.toString())) {
+            // The contact number is checked as a mainland ID number unless it is the legal person's
+            // number under another certificate type.
+            if ((contactPersonTypeUploadStr != "LEGAL_PERSON" || certificateTypeUploadStr == "IDCard") && !RegexUtil.isIDCard(binding.idNumberEt.text.toString())) {
                 App.instance.showToast("联系人身份证号不正确")
                 return true
             }
