@@ -350,7 +350,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
         })
 
         mViewModel.uploadImageListResult.observe(this, Observer { it ->
-            multiOtherImgList.clear()
+            val keptUrl:MutableList<String> = java.util.ArrayList()
             // Entries with an http path and no local compressPath count as already uploaded and
             // keep their URL. Every other entry is expected among the upload results, which are
             // appended after them.
@@ -358,7 +358,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
                 if ((null == obtainMultipleResult[i].compressPath || obtainMultipleResult[i].compressPath.startsWith("http")) &&
                     obtainMultipleResult[i].path.startsWith("http")
                 ) {
-                    multiOtherImgList.add(obtainMultipleResult[i].path)
+                    keptUrl.add(obtainMultipleResult[i].path)
                 }
             }
             val tempUrl:MutableList<String> = java.util.ArrayList()
@@ -369,12 +369,14 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
             // This is the number of new uploads the server must return. Example: 5 items selected
             // and 2 kept as remote URLs means exactly 3 URLs are expected. Any other count shows a
             // toast and leaves the adapter unrefreshed.
-            val sublistSize = obtainMultipleResult.size - multiOtherImgList.size
+            val sublistSize = obtainMultipleResult.size - keptUrl.size
 
             if(tempUrl.size!=sublistSize){
                 App.instance.showToast("图片上传失败，请重试")
                 return@Observer
             }
+            multiOtherImgList.clear()
+            multiOtherImgList.addAll(keptUrl)
             multiOtherImgList.addAll(tempUrl)
 
             // The adapter gets the full selection, remote and newly uploaded, in selector order.
