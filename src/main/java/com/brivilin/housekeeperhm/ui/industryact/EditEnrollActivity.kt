@@ -738,13 +738,13 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
         adapter: GridImageAdapter
     ) {
         val correctList = arrayListOf<String>()
+        val keptList = arrayListOf<String>()
 
-        imgList.clear()
         for (media in obtainMultipleResult) {
             // Items with an http path are images that are already on the server. They are kept
             // as URLs and are not expected among the upload results.
             if (media.path.startsWith("http")) {
-                imgList.add(media.path)
+                keptList.add(media.path)
             }
         }
 
@@ -755,13 +755,15 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
         }
 
         // Null results are dropped above, so any failed upload makes the counts differ. Example: 5
-        // selected and 2 kept URLs means 3 results are required. The slot list was cleared before
-        // this check, so after a failure it holds only the kept URLs.
-        if (correctList.size != (obtainMultipleResult.size - imgList.size)) {
+        // selected and 2 kept URLs means 3 results are required. After a failure the slot list
+        // keeps its old URLs.
+        if (correctList.size != (obtainMultipleResult.size - keptList.size)) {
             App.instance.showToast("图片上传失败，请重试")
             return
         }
 
+        imgList.clear()
+        imgList.addAll(keptList)
         imgList.addAll(correctList)
         // The adapter then shows the whole selection, while the slot list holds kept URLs followed
         // by the newly uploaded URLs.
