@@ -923,15 +923,11 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
 
             // 上传图片数组回调
             uploadImageListResult.observe(this@EditMerchantInfoActivity,{bean ->
-                multiOtherImgList.clear()
                 // Items with an http path and no local compressed file were never sent for upload,
                 // because the 104 branch skips them. They are carried over as they
-                // are and added ahead of the new uploads.
+                // are, in selection order.
                 val alreadyResult = obtainMultipleResult.filter {
                     isRemoteMedia(it)
-                }
-                alreadyResult.forEach {
-                    multiOtherImgList.add(it.path)
                 }
 
                 val resultList = ArrayList<String>()
@@ -942,9 +938,8 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
                 // The uploaded URLs must account for every picked item that was not already
                 // remote. For example, with 5 items picked and 2 of them kept as http paths,
                 // exactly 3 URLs must come back. Any other count shows the retry toast and returns
-                // before the adapter is refreshed, so the list then holds only the kept remote
-                // URLs.
-                if(resultList.size != obtainMultipleResult.size - multiOtherImgList.size){
+                // before the adapter is refreshed, and the list keeps its old URLs.
+                if(resultList.size != obtainMultipleResult.size - alreadyResult.size){
                     showToast(App.instance,"图片上传失败，请重试")
                     return@observe
                 }
