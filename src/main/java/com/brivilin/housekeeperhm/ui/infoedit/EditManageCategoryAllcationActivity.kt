@@ -1210,7 +1210,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                     // The URL list is rebuilt from scratch for the current selection.
                     // Already-remote images go first, then the freshly uploaded URLs are appended,
                     // so list order follows that split rather than the on-screen order.
-                    s0ImgList.clear()
+                    val kept: MutableList<String> = ArrayList()
 
                     obtainMultipleResult.forEach {
                         // An entry with no compressPath was not picked from local storage in this
@@ -1219,7 +1219,7 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                             // Only http paths are kept, so earlier local paths that were never
                             // uploaded are dropped here.
                             if (it.path.startsWith("http")) {
-                                s0ImgList.add(it.path)
+                                kept.add(it.path)
                             }
                         }
                     }
@@ -1235,9 +1235,11 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                     // URL. For example, 5 selected with 2 remote entries means exactly 3 URLs must
                     // come back. Any other count is treated as a failed upload and the adapter is
                     // left unchanged.
-                    val toUploadImageSize = obtainMultipleResult.size - s0ImgList.size
+                    val toUploadImageSize = obtainMultipleResult.size - kept.size
 
                     if (l.size == toUploadImageSize) {
+                        s0ImgList.clear()
+                        s0ImgList.addAll(kept)
                         s0ImgList.addAll(l)
                         mAdapter2.setList(obtainMultipleResult as ArrayList<LocalMedia>)
                         mAdapter2.skipCache(false)
@@ -1246,12 +1248,12 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                         App.instance.showToast("图片上传失败，请重试")
                     }
                 } else {
-                    agreementImgList.clear()
+                    val kept: MutableList<String> = ArrayList()
 
                     obtainMultipleResult.forEach {
                         if (it.compressPath == null) {
                             if (it.path.startsWith("http")) {
-                                agreementImgList.add(it.path)
+                                kept.add(it.path)
                             }
                         }
                     }
@@ -1263,9 +1265,11 @@ class EditManageCategoryAllcationActivity : BaseVmActivity<ManageCategoryAllcati
                         }
                     }
 
-                    val toUploadImageSize = obtainMultipleResult.size - agreementImgList.size
+                    val toUploadImageSize = obtainMultipleResult.size - kept.size
 
                     if (l.size == toUploadImageSize) {
+                        agreementImgList.clear()
+                        agreementImgList.addAll(kept)
                         agreementImgList.addAll(l)
                         mAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
                         mAdapter.skipCache(false)
