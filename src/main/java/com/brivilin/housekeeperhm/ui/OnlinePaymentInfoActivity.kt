@@ -168,13 +168,13 @@ class OnlinePaymentInfoActivity:
             })
 
             uploadImageListResult.observe(this@OnlinePaymentInfoActivity, Observer { multiImageBean ->
-                agreementImgList.clear()
+                val keptList: MutableList<String> = java.util.ArrayList()
                 // 已上传过的网络图片保留原地址
                 for (media in obtainMultipleResult) {
                     // Entries with a remote path and no compressed file were never uploaded again,
                     // so their existing address is kept as it is.
                     if (media.compressPath == null && media.path.startsWith("http")) {
-                        agreementImgList.add(media.path)
+                        keptList.add(media.path)
                     }
                 }
                 val picList: MutableList<String> = java.util.ArrayList()
@@ -184,13 +184,14 @@ class OnlinePaymentInfoActivity:
                     }
                 }
                 // For example, 5 pictures with 2 kept remote means 3 uploaded URLs are expected.
-                // If the count differs, the adapter is left unchanged and agreementImgList holds
-                // only the kept addresses.
-                val remainNums: Int = obtainMultipleResult.size - agreementImgList.size
+                // If the count differs, the adapter and agreementImgList are left unchanged.
+                val remainNums: Int = obtainMultipleResult.size - keptList.size
                 if (picList.size != remainNums) {
                     App.instance.showToast("图片上传失败，请重试")
                     return@Observer
                 }
+                agreementImgList.clear()
+                agreementImgList.addAll(keptList)
                 agreementImgList.addAll(picList)
                 mAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
                 mAdapter.skipCache(false)
