@@ -555,12 +555,12 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
         mViewModel.uploadImageListResult.observe(this) {
             // Rebuilt on every upload result: existing remote URLs first, then the newly uploaded
             // ones in returned order. The submitted s0_pics list comes only from here.
-            agreementImgList.clear()
+            val keptList = arrayListOf<String>()
             for (i in obtainMultipleResult) {
                 // Items with no compressed file but an http path are pictures already on the
                 // server, so they are kept as-is and not uploaded again.
                 if (i.compressPath == null && i.path.startsWith("http")) {
-                    agreementImgList.add(i.path)
+                    keptList.add(i.path)
                 }
             }
             val list = arrayListOf<String>()
@@ -572,12 +572,13 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
             // Checks that every local picture came back as a URL. The expected count is all
             // selected items minus those kept as existing remote URLs. For example, 5 selected
             // with 2 already remote needs exactly 3 returned URLs. On a mismatch the toast shows
-            // and the adapter is left unchanged, but agreementImgList now holds only the remote
-            // URLs.
-            if (list.size != obtainMultipleResult.size - agreementImgList.size) {
+            // and the adapter and agreementImgList are left unchanged.
+            if (list.size != obtainMultipleResult.size - keptList.size) {
                 showToast(App.instance, "图片上传失败，请重试")
                 return@observe
             }
+            agreementImgList.clear()
+            agreementImgList.addAll(keptList)
             agreementImgList.addAll(list)
             // The cast assumes the picker returns an ArrayList.
             mAdapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
