@@ -641,12 +641,12 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
         imgList: ArrayList<String>,
         adapter: GridImageAdapter
     ) {
-        imgList.clear()
+        val keptList = arrayListOf<String>()
         // Relies on obtainMultipleResult still holding the selection from the latest
         // onActivityResult, so upload results must match the most recent pick.
         obtainMultipleResult.forEach {
             if (it.compressPath == null && it.path.startsWith("http")) {
-                imgList.add(it.path)
+                keptList.add(it.path)
             }
         }
         val list1 = arrayListOf<String>()
@@ -657,13 +657,15 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
         }
         // Count of selected images that were sent for upload. A null Pic is dropped from list1, so
         // one failed file makes the counts differ.
-        val notInternetCount = obtainMultipleResult.size - imgList.size
+        val notInternetCount = obtainMultipleResult.size - keptList.size
         // On a count mismatch the adapter is not updated and the toast asks the user to pick
         // again.
         if (list1.size != notInternetCount) {
             App.instance.showToast("图片上传失败，请重试")
             return
         }
+        imgList.clear()
+        imgList.addAll(keptList)
         imgList.addAll(list1)
         adapter.setList(obtainMultipleResult as ArrayList<LocalMedia>)
         adapter.skipCache(false)
