@@ -236,13 +236,11 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
         this.showLoading = isShowLoading
         this.isRefresh = isRefresh
         this.isLoadMore = isLoadMore
-        // Any request other than load-more starts again from the first page.
-        if (!isLoadMore)
-            pageNum = 1
+        // Any request other than load-more asks for the first page; setData resets pageNum to it.
         val params = ArrayMap<String, Any>()
         params["agentNo"] = agentNo
         params["currentMonth"] = currentMonth
-        params["pageNum"] = pageNum
+        params["pageNum"] = if (isLoadMore) pageNum else 1
         params["pageSize"] = pageSize
         // A search term is sent only in SEARCH mode and only when it is not empty.
         if (searchType == "SEARCH") {
@@ -300,6 +298,7 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
 
 
     private fun setData(list: MutableList<ProfitDetailItemBean>) {
+        if (!isLoadMore) pageNum = 1
         if (pageNum == 1) binding.profitDetailRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             // Page one replaces both lists; later pages are appended to both adapters so name and
