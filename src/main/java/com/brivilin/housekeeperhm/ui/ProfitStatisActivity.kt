@@ -142,12 +142,11 @@ class ProfitStatisActivity : BaseVmActivity<ProfitViewModel, ActivityProfitStati
         showLoading = isShowLoading
         isRefresh = refresh
         isLoadMore = loadMore
-        // Every request except load-more starts again at page 1. pageNum only advances in setData
-        // after a non-empty page, so after a first page of 10 rows load-more asks for page 2.
-        if (!loadMore)
-            pageNum = 1
+        // Every request except load-more asks for page 1; setData resets pageNum when it arrives.
+        // pageNum only advances in setData after a non-empty page, so after a first page of 10
+        // rows load-more asks for page 2.
         val queryData = ArrayMap<String, Any>()
-        queryData["pageNum"] = pageNum
+        queryData["pageNum"] = if (loadMore) pageNum else 1
         queryData["pageSize"] = 10
         // The month is parsed back from the label, so the label must keep the "yyyy年MM月" format.
         queryData["currentMonth"] =
@@ -190,6 +189,7 @@ class ProfitStatisActivity : BaseVmActivity<ProfitViewModel, ActivityProfitStati
     }
 
     private fun setData(result: List<AgentItemBean>) {
+        if (!isLoadMore) pageNum = 1
         if (pageNum == 1)
             binding.profitStatisRefresh.setNoMoreData(false)
         if (result.isNotEmpty()) {
