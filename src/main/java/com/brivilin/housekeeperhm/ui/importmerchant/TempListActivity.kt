@@ -256,20 +256,18 @@ class TempListActivity : BaseVmActivity<TempListViewModel, ActivityTempListBindi
         this.showLoading = isShowLoading
         this.isRefresh = isRefresh
         this.isLoadMore = isLoadMore
-        if (!this.isLoadMore) {
-            // Any non-load-more request restarts at page 1, and setData then replaces the list
-            // instead of appending.
-            pageNum = 1
-        }
         val params: MutableMap<String, Any> = ArrayMap()
         params["agent_no"] = getMkvStrValue("AGENT_NO")
         params["sales_no"] = getMkvStrValue("SALS_NO")
-        params["page_num"] = pageNum
+        // Any non-load-more request asks for page 1; setData then resets pageNum and replaces the
+        // list instead of appending.
+        params["page_num"] = if (isLoadMore) pageNum else 1
         params["page_size"] = 10
         mViewModel.postQueryTempList(params)
     }
 
     private fun setData(dataList: List<MerchantDataBean>, tempMap: ArrayMap<String, SaveTempBean>) {
+        if (!isLoadMore) pageNum = 1
         if (pageNum == 1) {
             binding.tempListRefresh.setNoMoreData(false)
         }
