@@ -25,8 +25,8 @@ import unnamed.ActivityHelper
 class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorListBinding>() {
     private val operatorListAdapter = OperatorListAdapter()
     /**
-     * Next page to request. It is reset to 1 for anything but load-more and advanced only after a
-     * non-empty page, so an empty or failed page is asked for again.
+     * Next page to request. It is reset to 1 when the answer to anything but load-more arrives and
+     * advanced only after a non-empty page, so an empty or failed page is asked for again.
      */
     private var pageNum = 1
     /**是否为刷新操作*/
@@ -109,11 +109,8 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
         // kind of request they answer.
         this.isRefresh = isRefresh
         this.isLoadMore = isLoadMore
-        if (!isLoadMore) {
-            pageNum = 1
-        }
         val params = ArrayMap<String, Any>()
-        params["pageNum"] = pageNum
+        params["pageNum"] = if (isLoadMore) pageNum else 1
         params["pageSize"] = 10
         params["merchantNo"] = merchantNo
         // An empty search sends no operatorNo, so all operators of the merchant are listed.
@@ -146,6 +143,7 @@ class OperatorListActivity : BaseVmActivity<OperatorViewModel,ActivityOperatorLi
     }
 
     private fun setData(list: List<OperatorItemBean>) {
+        if (!isLoadMore) pageNum = 1
         binding.operatorListRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
