@@ -49,11 +49,8 @@ class MerchantRankingAllActivity :
         this.showLoading = showLoading
         this.isRefresh = isRefresh
         this.isLoadMore = isLoadMore
-        // Any request other than load-more starts again from page 1, so setData replaces the list
-        // instead of appending to it.
-        if (!isLoadMore) {
-            pageNum = 1
-        }
+        // Any request other than load-more asks for page 1, and setData then resets pageNum and
+        // replaces the list instead of appending to it.
         // 选择日期格式为 yyyy.MM，服务端需要当月第一天 00:00:00 到最后一天 23:59:59
         val y = selectDate.split(".")[0]
         val m = selectDate.split(".")[1]
@@ -61,7 +58,7 @@ class MerchantRankingAllActivity :
         val params = mapOf(
             "begin_time" to "${y}-${m}-01 00:00:00",
             "end_time" to "${y}-${m}-${d} 23:59:59",
-            "page_num" to pageNum,
+            "page_num" to if (isLoadMore) pageNum else 1,
             "page_size" to 10,
             "sales_no" to salesNo,
             "sort_type" to sortType
@@ -100,6 +97,7 @@ class MerchantRankingAllActivity :
     }
 
     private fun setData(list: List<MerchantRankingBean>) {
+        if (!isLoadMore) pageNum = 1
         if (pageNum == 1) binding.merchantRankingAllRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
             if (pageNum == 1) {
