@@ -42,19 +42,17 @@ class DeviceManagementActivity : BaseVmActivity<DeviceQueryViewModel,
         showLoading = isShowLoading
         isRefresh = refresh
         isLoadMore = loadMore
-        // Anything other than load-more starts over at page 1, so setData replaces the list
-        // instead of appending to it.
-        if (!loadMore) {
-            pageNum = 1
-        }
+        // Anything other than load-more asks for page 1, and setData then resets pageNum and
+        // replaces the list instead of appending to it.
         val map = ArrayMap<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = if (loadMore) pageNum else 1
         map["pageSize"] = 10
         map["merchantNo"] = merchantNo
         mViewModel.postDeviceByMerchantNo(map)
     }
 
     private fun setData(list: MutableList<DeviceInfoBean>) {
+        if (!isLoadMore) pageNum = 1
         // A first page clears an earlier no-more-data mark; a short page sets it again below.
         if (pageNum == 1) binding.storeSelectRefresh.setNoMoreData(false)
         if (list.isNotEmpty()) {
