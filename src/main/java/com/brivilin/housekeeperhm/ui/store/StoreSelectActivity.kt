@@ -42,9 +42,9 @@ class StoreSelectActivity : BaseVmActivity<StoreViewModel, ActivityStoreSelectBi
 
     private var showLoading = true
     /**
-     * Next page to request. It is reset to 1 for any query that is not a load-more, and advanced
-     * only after a non-empty page arrives. For example, the first page of 10 items moves it to 2,
-     * so the next load-more requests page 2.
+     * Next page to request. It is reset to 1 when a query that is not a load-more is answered, and
+     * advanced only after a non-empty page arrives. For example, the first page of 10 items moves
+     * it to 2, so the next load-more requests page 2.
      */
     private var pageNum = 1
     private fun queryStoreList(
@@ -56,11 +56,8 @@ class StoreSelectActivity : BaseVmActivity<StoreViewModel, ActivityStoreSelectBi
         showLoading = isShowLoading
         isRefresh = refresh
         isLoadMore = loadMore
-        if (!loadMore) {
-            pageNum = 1
-        }
         val data = ArrayMap<String, Any>().apply {
-            this["page_num"] = pageNum
+            this["page_num"] = if (loadMore) pageNum else 1
             // The page size must match the `list.size < 10` check in setData. A shorter page is
             // treated as the last one.
             this["page_size"] = 10
@@ -107,6 +104,7 @@ class StoreSelectActivity : BaseVmActivity<StoreViewModel, ActivityStoreSelectBi
     }
 
     private fun setData(list: List<StoreDataBean>) {
+        if (!isLoadMore) pageNum = 1
         binding.storeSelectRefresh.finishRefresh()
         when (list.isNotEmpty()) {
             true -> {
