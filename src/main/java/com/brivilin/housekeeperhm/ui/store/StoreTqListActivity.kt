@@ -20,8 +20,8 @@ class StoreTqListActivity : BaseVmActivity<StoreViewModel, ActivityStoreTqListBi
     private val tqListAdapter = TqListAdapter()
 
     /**
-     * Next page to request, 1-based. It resets to 1 for any request that is not load more, and it
-     * only advances after a non-empty page arrives.
+     * Next page to request, 1-based. It resets to 1 when any request that is not load more is
+     * answered, and it only advances after a non-empty page arrives.
      */
     private var pageNum = 1
     private var isLoadMore = false
@@ -37,11 +37,8 @@ class StoreTqListActivity : BaseVmActivity<StoreViewModel, ActivityStoreTqListBi
     private fun postBindList(refresh: Boolean = false, loadMore: Boolean = false) {
         isRefresh = refresh
         isLoadMore = loadMore
-        if (!isLoadMore) {
-            pageNum = 1
-        }
         val map = ArrayMap<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = if (isLoadMore) pageNum else 1
         // This must match the 10 in setData, where any shorter page is treated as the last one.
         map["pageSize"] = 10
         map["merchantNo"] = merchantNo
@@ -50,6 +47,7 @@ class StoreTqListActivity : BaseVmActivity<StoreViewModel, ActivityStoreTqListBi
     }
 
     private fun setData(list: ArrayList<TqRecordBean>) {
+        if (!isLoadMore) pageNum = 1
         if (list.isNotEmpty()) {
             // pageNum still holds the requested page here, because it is incremented only at the
             // end of this branch.
