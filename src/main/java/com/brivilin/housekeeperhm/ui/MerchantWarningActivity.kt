@@ -132,7 +132,6 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
         binding.merchantWarningRefresh.setOnRefreshListener {
             isRefresh = true
             isLoadMore = false
-            pageNum = 1
             postQueryData(false)
         }
         //加载更多
@@ -235,6 +234,7 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
     }
 
     private fun setData(list: List<Record>) {
+        if (!isLoadMore) pageNum = 1
         binding.merchantWarningRefresh.finishRefresh()
         if (pageNum == 1) binding.merchantWarningRefresh.resetNoMoreData()
         if (list.isNotEmpty()) {
@@ -307,7 +307,7 @@ class MerchantWarningActivity : BaseVmActivity<MerchantWarningViewModel, Activit
     private fun postQueryData(isShowLoading: Boolean) {
         showLoading = isShowLoading
         val map = ArrayMap<String, Any>()
-        map["pageNum"] = pageNum
+        map["pageNum"] = if (isLoadMore) pageNum else 1
         map["pageSize"] = 10
         // Empty riskLevel and tradeAmountSortMode values stand for "all levels" and "default
         // order".
