@@ -69,6 +69,7 @@ class AgentListActivity : BaseVmActivity<AgentViewModel, ActivityAgentListBindin
     }
 
     private fun setData(it: NewAgentListData) {
+        if (isRefresh) pagNum = 1
         // agentListVo is a JSON string that is parsed here into the row list.
         val listBean =
             Gson().fromJson(
@@ -110,7 +111,6 @@ class AgentListActivity : BaseVmActivity<AgentViewModel, ActivityAgentListBindin
             hideSoftKeyboard()
             // A search always restarts from page 1 in replace mode.
             isRefresh = true
-            pagNum = 1
             getData()
         }
         binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
@@ -122,14 +122,13 @@ class AgentListActivity : BaseVmActivity<AgentViewModel, ActivityAgentListBindin
             ) {
                 hideSoftKeyboard()
                 isRefresh = true
-                pagNum = 1
                 getData()
                 true
             } else {
                 false
             }
         }
-        binding.storeSelectRefresh.setOnRefreshListener { isRefresh = true;pagNum = 1;getData() }
+        binding.storeSelectRefresh.setOnRefreshListener { isRefresh = true;getData() }
     }
 
     private fun getData() {
@@ -137,7 +136,7 @@ class AgentListActivity : BaseVmActivity<AgentViewModel, ActivityAgentListBindin
         // instead.
         showLoading = isRefresh
         val map = ArrayMap<String, Any>()
-        map["page_num"] = pagNum
+        map["page_num"] = if (isRefresh) 1 else pagNum
         map["page_size"] = 10
         // agent_no and sales_level come from values read through getMkvStrValue, not from the
         // search box.
