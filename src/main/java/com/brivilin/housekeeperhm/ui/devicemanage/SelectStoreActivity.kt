@@ -79,7 +79,7 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         // Mode "2" uses a different request with camelCase keys, while mode "1" uses snake_case
         // keys. The search text is sent only when it is not empty.
         if (from == "2") {
-            prams["pageNum"] = pagNum
+            prams["pageNum"] = if (isRefresh) 1 else pagNum
             prams["pageSize"] = pageSize
             if (merchantNo.isNotEmpty())
                 prams["merchantNo"] = merchantNo
@@ -88,7 +88,7 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
             mViewModel.postBindStores(prams)
             return
         }
-        prams["page_num"] = pagNum
+        prams["page_num"] = if (isRefresh) 1 else pagNum
         prams["page_size"] = pageSize
         if (binding.searchEt.text.toString().isNotEmpty())
             prams["store_name"] = binding.searchEt.text.toString()
@@ -118,7 +118,6 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         binding.searchTv.setOnClickListener {
             hideSoftKeyboard()
             isRefresh = true
-            pagNum = 1
             getData()
         }
         binding.searchEt.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -131,7 +130,6 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
                 ) {
                     hideSoftKeyboard()
                     isRefresh = true
-                    pagNum = 1
                     getData()
                     return true
                 }
@@ -141,7 +139,6 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         binding.storeSelectRefresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 isRefresh = true
-                pagNum = 1
                 getData()
             }
         })
@@ -199,6 +196,7 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
     }
 
     private fun setData(it: RspStoreListData) {
+        if (isRefresh) pagNum = 1
         if (isRefresh) {
             if (it.list.isEmpty()) {
                 binding.storeNothingTv.visibility = View.VISIBLE
