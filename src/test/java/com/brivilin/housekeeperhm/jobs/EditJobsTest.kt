@@ -12,6 +12,7 @@ import com.brivilin.housekeeperhm.AppDriver.toast
 import com.brivilin.housekeeperhm.AppDriver.texts
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.GridImageAdapter
+import com.brivilin.housekeeperhm.ui.importmerchant.BankOfDepositActivity
 import com.brivilin.housekeeperhm.ui.infoedit.EditBindCardCorporateActivity
 import com.brivilin.housekeeperhm.ui.infoedit.EditIdentityInfoActivity
 import com.brivilin.housekeeperhm.ui.infoedit.EditRateTemplateS0Activity
@@ -81,6 +82,9 @@ class EditJobsTest {
         edit.type(R.id.bank_account_id_et, "")
         edit.clickId(R.id.bind_card_next_tv)
         assertEquals("请填写银行账户", toast())
+        edit.clickId(R.id.opening_bank_rl)
+        AppDriver.pick()
+        assertTrue(awaitNext() is BankOfDepositActivity)
         edit.type(R.id.bank_account_id_et, "33050000000099")
         AppDriver.idle(1000)
         edit.clickId(R.id.bind_card_next_tv)

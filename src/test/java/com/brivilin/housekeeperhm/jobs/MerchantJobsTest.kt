@@ -1,6 +1,8 @@
 package com.brivilin.housekeeperhm.jobs
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -29,7 +31,9 @@ import com.brivilin.housekeeperhm.ui.trans.RelativeRecordActivity
 import com.brivilin.housekeeperhm.ui.trans.TransDetailActivity
 import com.brivilin.housekeeperhm.ui.trans.TransQueryActivity
 import com.brivilin.housekeeperhm.ui.trans.TransStatisActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +113,26 @@ class MerchantJobsTest {
         waitUntil { !texts().contains("老王面馆") && texts().contains("好又多便利店") }
         imeSearch(R.id.search_et, "不存在的商户")
         see("未查询到数据")
+    }
+
+    @Test
+    fun merchantListLoadsTheNextPage() {
+        val main = AppDriver.startApp()
+        val merchants = AppDriver.backend.db.getAsJsonArray("merchants")
+        repeat(10) { i -> merchants.add(merchants[0].deepCopy().asJsonObject.apply { addProperty("userNo", "M3000$i"); addProperty("merchantName", "连锁分店$i") }) }
+        main.clickId(R.id.merchant_tab)
+        val rv = main.findViewById<RecyclerView>(R.id.merchant_list_rv)
+        waitUntil { (rv.adapter as BaseQuickAdapter<*, *>?)?.data?.size == 10 }
+        // Pulls the list up from its last row, as a finger does.
+        rv.scrollToPosition(9)
+        AppDriver.idle(100)
+        val srl = main.findViewById<SmartRefreshLayout>(R.id.merchant_inquiry_refresh)
+        val down = SystemClock.uptimeMillis()
+        fun drag(action: Int, y: Float) = srl.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        drag(MotionEvent.ACTION_DOWN, 200f)
+        (1..10).forEach { drag(MotionEvent.ACTION_MOVE, 200f - it * 15) }
+        drag(MotionEvent.ACTION_UP, 50f)
+        waitUntil { (rv.adapter as BaseQuickAdapter<*, *>).data.size == 16 }
     }
 
     @Test

@@ -87,6 +87,7 @@ class StatJobsTest {
         assertEquals("2", main.findViewById<TextView>(R.id.month_high_risk_merchant_tv).text)
         assertEquals("1", main.findViewById<TextView>(R.id.month_middle_risk_merchant_tv).text)
         see("您有1条巡检任务待完成")
+        assertEquals(2, main.findViewById<RecyclerView>(R.id.realtime_rv).adapter?.itemCount)
     }
 
     @Test

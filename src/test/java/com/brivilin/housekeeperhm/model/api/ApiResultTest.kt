@@ -14,6 +14,7 @@ class ApiResultTest {
     @Test
     fun successParsesDataAndOtherCodesThrowWithCodeAndMsg() {
         assertEquals("N1", ApiResult(10000, "ok", "", agent).apiData<AgentBean>().agentNo)
+        assertEquals("N1", ApiResult(10000, "ok", "", agents).apiData<List<AgentBean>>()[0].agentNo)
         val e = assertThrows(ApiException::class.java) { ApiResult(20001, "bad password", "", agent).apiData<AgentBean>() }
         assertEquals(20001, e.code)
         assertEquals("bad password", e.message)
