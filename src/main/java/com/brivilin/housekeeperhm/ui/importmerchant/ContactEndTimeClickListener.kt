@@ -17,7 +17,7 @@ class ContactEndTimeClickListener(var activity: IdentityInfoActivity) : View.OnC
         var startTime = startTimeTv.text.toString()
         val p = PickerViewUtil()
         p.getTime(activity, startTime, "请选择结束日期", ContactEndTimeCallback(this, startTimeTv))
-        // Null until the callback has stored a picker; the safe call then skips u().
+        // Null until the callback has stored a picker; the safe call then skips show().
         val pvTime = activity.reportContactEndTimePicker
         pvTime?.show()
     }

@@ -17,7 +17,7 @@ class ContactStartTimeClickListener(var activity: IdentityInfoActivity) : View.O
         var startTime = startTimeTv.text.toString()
         val p = PickerViewUtil()
         p.getTime(activity, startTime, "请选择起始日期", ContactStartTimeCallback(this, startTimeTv))
-        // Null until the callback has stored a picker; the safe call then skips u().
+        // Null until the callback has stored a picker; the safe call then skips show().
         val pvTime = activity.reportContactStartTimePicker
         pvTime?.show()
     }

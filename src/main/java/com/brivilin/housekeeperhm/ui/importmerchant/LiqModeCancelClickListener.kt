@@ -4,7 +4,7 @@ import android.view.View
 
 class LiqModeCancelClickListener(private val layout: LiqModePickerLayout) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Only f(), with no z(). Does nothing while pvLiqModeOptions is null.
+        // Only dismiss(), with no returnData(). Does nothing while pvLiqModeOptions is null.
         layout.activity.pvLiqModeOptions?.dismiss()
     }
 }

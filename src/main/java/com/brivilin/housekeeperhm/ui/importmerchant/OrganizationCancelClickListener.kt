@@ -4,7 +4,7 @@ import android.view.View
 
 class OrganizationCancelClickListener(private val layout: OrganizationPickerLayout) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Only f(), with no z(). Does nothing while organizationOptions is null.
+        // Only dismiss(), with no returnData(). Does nothing while organizationOptions is null.
         layout.activity.organizationOptions?.dismiss()
     }
 }

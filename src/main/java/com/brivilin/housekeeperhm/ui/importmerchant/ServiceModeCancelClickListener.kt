@@ -4,7 +4,7 @@ import android.view.View
 
 class ServiceModeCancelClickListener(private val layout: ServiceModePickerLayout) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Only f(), with no z(). Does nothing while pvServiceModeOptions is null.
+        // Only dismiss(), with no returnData(). Does nothing while pvServiceModeOptions is null.
         layout.activity.pvServiceModeOptions?.dismiss()
     }
 }

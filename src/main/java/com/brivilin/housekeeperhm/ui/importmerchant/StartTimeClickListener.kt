@@ -32,7 +32,7 @@ internal class StartTimeClickListener(private val activity: IdentityInfoActivity
                         activity.idStartTime = startTimeStr
                     }
                 })
-            // u() is called on the picker stored by onClickClass. If none was stored, the safe
+            // show() is called on the picker stored by onClickClass. If none was stored, the safe
             // call skips it.
             activity.reportStartTimePicker?.show()
         }

@@ -4,7 +4,7 @@ import android.view.View
 
 internal class LiqModeConfirmClickListener(private val layout: LiqModeCustomLayout) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Confirm runs z() before f(); the close button runs only f().
+        // Confirm runs returnData() before dismiss(); the close button runs only dismiss().
         layout.activity.pvLiqModeOptions?.returnData()
         layout.activity.pvLiqModeOptions?.dismiss()
     }

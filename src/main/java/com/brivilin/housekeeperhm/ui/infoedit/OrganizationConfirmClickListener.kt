@@ -4,7 +4,7 @@ import android.view.View
 
 internal class OrganizationConfirmClickListener(private val layout: OrganizationCustomLayout) : View.OnClickListener {
     override fun onClick(v: View) {
-        // z() runs before f(), the same order as the other confirm listeners.
+        // returnData() runs before dismiss(), the same order as the other confirm listeners.
         layout.activity.organizationOptions?.returnData()
         layout.activity.organizationOptions?.dismiss()
     }

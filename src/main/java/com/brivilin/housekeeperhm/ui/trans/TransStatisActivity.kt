@@ -154,7 +154,7 @@ class TransStatisActivity : BaseVmActivity<StatisViewModel,ActivityTransStatisBi
                         }
                     }
                 },false)
-                // u() runs only if onClickClass has already stored the picker by the time getTime
+                // show() runs only if onClickClass has already stored the picker by the time getTime
                 // returns; otherwise the ?. call does nothing.
                 reportTimePicker?.show()
             }
