@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.brivilin.housekeeperhm.util.PickerViewUtil
 
-/** Written from its caller ReportContactEndTimeClickListener, like importmerchant/ContactEndTimeCallback. */
+/** Stores the contact end-date picker and writes the chosen date to the label and contactIdEndTime. */
 class ReportContactEndTimeSelected(private val listener: ReportContactEndTimeClickListener, private val view: TextView) :
     PickerViewUtil.OnClickListener {
     override fun onClickClass(pvTime: TimePickerView?) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import com.brivilin.housekeeperhm.R
 
-/** Written from its callers in EditMerchantInfoActivity: picks a small business category, the current one checked. */
+/** Picks a small business category, the current one checked. */
 class SelectSmallBelongCategoryPopup(
     val context: Context,
     val activity: Activity,
