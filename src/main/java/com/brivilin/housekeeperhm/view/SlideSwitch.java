@@ -78,9 +78,9 @@ public class SlideSwitch extends View implements View.OnClickListener {
         thumbWidth = typedArray.getDimensionPixelOffset(5, -1);
 
         checked = typedArray.getBoolean(0, false);
-        // A checked switch puts the thumb at getAnimatorValueOff (the right end) and an unchecked
+        // A checked switch puts the thumb at getThumbPositionChecked (the right end) and an unchecked
         // one at 0. The measured width is still 0 here, so initView computes the position again.
-        thumbPosition = checked ? getAnimatorValueOff() : getAnimatorValueOn();
+        thumbPosition = checked ? getThumbPositionChecked() : getThumbPositionUnchecked();
 
         typedArray.recycle();
     }
@@ -92,7 +92,7 @@ public class SlideSwitch extends View implements View.OnClickListener {
         post(() -> {
             measureSizes();
             // the thumb position depends on the measured width
-            thumbPosition = checked ? getAnimatorValueOff() : getAnimatorValueOn();
+            thumbPosition = checked ? getThumbPositionChecked() : getThumbPositionUnchecked();
             invalidate();
         });
     }
@@ -109,11 +109,11 @@ public class SlideSwitch extends View implements View.OnClickListener {
         }
     }
 
-    private float getAnimatorValueOn() {
+    private float getThumbPositionUnchecked() {
         return 0;
     }
 
-    private float getAnimatorValueOff() {
+    private float getThumbPositionChecked() {
         // Right end of travel: 100 px wide with a 50 px thumb gives 50.
         return getMeasuredWidth() - thumbWidth;
     }
@@ -202,9 +202,9 @@ public class SlideSwitch extends View implements View.OnClickListener {
         if (checked) {
             // Each toggle animates from the far end, not from where a running animation has left
             // the thumb.
-            animateThumb(getAnimatorValueOn(), getAnimatorValueOff());
+            animateThumb(getThumbPositionUnchecked(), getThumbPositionChecked());
         } else {
-            animateThumb(getAnimatorValueOff(), getAnimatorValueOn());
+            animateThumb(getThumbPositionChecked(), getThumbPositionUnchecked());
         }
 
         // The listener is told at once, before the animation ends; it is not called for an
