@@ -8,15 +8,15 @@ class ContactEndTimeClickListener(var activity: IdentityInfoActivity) : View.OnC
     /**
      * 选择结束时间
      */
-    override fun onClick(viwe: View?) {
+    override fun onClick(view: View?) {
         // 可点击状态
         if (!activity.canClickable()) return
         // 日期选择器
-        val startTimeTv = viwe as TextView
+        val endTimeTv = view as TextView
         // The label's current text seeds the picker.
-        var startTime = startTimeTv.text.toString()
+        var endTime = endTimeTv.text.toString()
         val p = PickerViewUtil()
-        p.getTime(activity, startTime, "请选择结束日期", ContactEndTimeCallback(this, startTimeTv))
+        p.getTime(activity, endTime, "请选择结束日期", ContactEndTimeCallback(this, endTimeTv))
         // Null until the callback has stored a picker; the safe call then skips show().
         val pvTime = activity.reportContactEndTimePicker
         pvTime?.show()

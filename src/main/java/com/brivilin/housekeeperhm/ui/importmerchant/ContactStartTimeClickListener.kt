@@ -8,11 +8,11 @@ class ContactStartTimeClickListener(var activity: IdentityInfoActivity) : View.O
     /**
      * 选择起始时间
      */
-    override fun onClick(viwe: View?) {
+    override fun onClick(view: View?) {
         // 可点击状态
         if (!activity.canClickable()) return
         // 日期选择器
-        val startTimeTv = viwe as TextView
+        val startTimeTv = view as TextView
         // The label's current text seeds the picker.
         var startTime = startTimeTv.text.toString()
         val p = PickerViewUtil()
