@@ -176,7 +176,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                     dismissProgressDialog()
                 }
             })
-            uploadImageResult.observe(this@IdentityInfoActivity, Observer { bean -> val it = bean.fileUrl
+            uploadImageResult.observe(this@IdentityInfoActivity, Observer { bean -> val fileUrl = bean.fileUrl
                 dismissProgressDialog()
                 // Results are routed by the single pictureType field. onActivityResult sets it
                 // just before each upload, so every result is attributed to the picture chosen
@@ -185,7 +185,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                     "ID_CARD_FRONT_IMG" -> {
                         // An empty string from the upload means failure. The placeholder drawable
                         // comes back, the delete icon hides and the stored URL is cleared.
-                        if (it.isEmpty()) {
+                        if (fileUrl.isEmpty()) {
                             App.instance.showToast("上传失败请重试")
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
@@ -197,11 +197,11 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         } else {
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
-                                it,
+                                fileUrl,
                                 binding.idFaceShowImg
                             )
                             binding.idFaceDeleteImg.visibility = View.VISIBLE
-                            isSelectIdCardFaceUrl = it
+                            isSelectIdCardFaceUrl = fileUrl
                             dismissProgressDialog()
                             // OCR reads compressPath, the same local file that was just uploaded,
                             // so compressPath must not change between the upload and this call.
@@ -233,7 +233,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         }
                     }
                     "ID_CARD_BACK_IMG" -> {
-                        if (it.isEmpty()) {
+                        if (fileUrl.isEmpty()) {
                             App.instance.showToast("上传失败请重试")
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
@@ -245,11 +245,11 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         } else {
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
-                                it,
+                                fileUrl,
                                 binding.idRearShowImg
                             )
                             binding.idRearDeleteImg.visibility = View.VISIBLE
-                            isSelectIdCardBackUrl = it
+                            isSelectIdCardBackUrl = fileUrl
                             dismissProgressDialog()
                             mViewModel.recognizeIDCard(
                                 IDCardParams().apply {
@@ -276,7 +276,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         }
                     }
                     "HAND_ID_CARD_FRONT_IMG" -> {
-                        if (it.isEmpty()) {
+                        if (fileUrl.isEmpty()) {
                             App.instance.showToast("上传失败请重试")
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
@@ -288,15 +288,15 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         } else {
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
-                                it,
+                                fileUrl,
                                 binding.idHandShowImg
                             )
                             binding.idHandDeleteImg.visibility = View.VISIBLE
-                            isSelectHandIdCardUrl = it
+                            isSelectHandIdCardUrl = fileUrl
                         }
                     }
                     "CONTACT_ID_NO_FRONT" -> {
-                        if (it.isEmpty()) {
+                        if (fileUrl.isEmpty()) {
                             App.instance.showToast("上传失败请重试")
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
@@ -308,11 +308,11 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         } else {
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
-                                it,
+                                fileUrl,
                                 binding.contactIdFaceShowImg
                             )
                             binding.contactIdFaceDeleteImg.visibility = View.VISIBLE
-                            isSelectContactIdCardFaceUrl = it
+                            isSelectContactIdCardFaceUrl = fileUrl
                             dismissProgressDialog()
                             mViewModel.recognizeIDCard(
                                 IDCardParams().apply {
@@ -339,7 +339,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         }
                     }
                     "CONTACT_ID_NO_BACK" -> {
-                        if (it.isEmpty()) {
+                        if (fileUrl.isEmpty()) {
                             App.instance.showToast("上传失败请重试")
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
@@ -351,11 +351,11 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         } else {
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
-                                it,
+                                fileUrl,
                                 binding.contactIdRearShowImg
                             )
                             binding.contactIdRearDeleteImg.visibility = View.VISIBLE
-                            isSelectContactIdCardBackUrl = it
+                            isSelectContactIdCardBackUrl = fileUrl
                             dismissProgressDialog()
                             mViewModel.recognizeIDCard(
                                 IDCardParams().apply {
@@ -382,7 +382,7 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         }
                     }
                     "WECHAT_AUTH_LETTER" -> {
-                        if (it.isEmpty()) {
+                        if (fileUrl.isEmpty()) {
                             App.instance.showToast("上传失败请重试")
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
@@ -394,11 +394,11 @@ class IdentityInfoActivity : BaseVmActivity<IdentityInfoViewModel, ActivityIdent
                         } else {
                             GlideImageLoader.displayRoundedImage(
                                 this@IdentityInfoActivity,
-                                it,
+                                fileUrl,
                                 binding.wxAuthLetterImg
                             )
                             binding.wxAuthLetterDeleteImg.visibility = View.VISIBLE
-                            isSelectWxAuthLetterImgUrl = it
+                            isSelectWxAuthLetterImgUrl = fileUrl
                         }
                     }
                 }
