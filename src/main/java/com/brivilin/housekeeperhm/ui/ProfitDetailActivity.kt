@@ -66,12 +66,12 @@ class ProfitDetailActivity : BaseVmActivity<ProfitViewModel, ActivityProfitDetai
         initMerNameRv()
         initDetailRv()
         binding.profitDetailRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 postQueryData(isShowLoading = false, isRefresh = true)
             }
         })
         binding.profitDetailRefresh.setOnLoadMoreListener(object : OnLoadMoreListener {
-            override fun onLoadMore(it: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 postQueryData(isShowLoading = false, isLoadMore = true)
             }
         })

@@ -68,12 +68,12 @@ class AgentListActivity : BaseVmActivity<AgentViewModel, ActivityAgentListBindin
         binding.storeSelectRv.adapter = agentAdapter
     }
 
-    private fun setData(it: NewAgentListData) {
+    private fun setData(data: NewAgentListData) {
         if (isRefresh) pagNum = 1
         // agentListVo is a JSON string that is parsed here into the row list.
         val listBean =
             Gson().fromJson(
-                it.agentListVo,
+                data.agentListVo,
                 object : TypeReference<ArrayList<NewAgentListBean?>?>() {}.type
             ) as ArrayList<NewAgentListBean>
         if (isRefresh) {

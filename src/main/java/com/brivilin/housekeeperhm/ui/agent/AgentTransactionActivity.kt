@@ -105,7 +105,7 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
         binding.selectRv.adapter = agentAdapter
 
         binding.selectRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 postListByAgentNo(isShowLoading = false,refresh = true)
             }
         })

@@ -137,7 +137,7 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
             }
         })
         binding.storeSelectRefresh.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 isRefresh = true
                 getData()
             }
@@ -195,10 +195,10 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
         })
     }
 
-    private fun setData(it: RspStoreListData) {
+    private fun setData(storePage: RspStoreListData) {
         if (isRefresh) pagNum = 1
         if (isRefresh) {
-            if (it.list.isEmpty()) {
+            if (storePage.list.isEmpty()) {
                 binding.storeNothingTv.visibility = View.VISIBLE
                 binding.storeSelectRv.visibility = View.GONE
             } else {
@@ -206,25 +206,25 @@ class SelectStoreActivity : BaseVmActivity<SelectStoreViewModel, ActivitySelects
                 binding.storeSelectRv.visibility = View.VISIBLE
                 // singleChoice indexes pageAllData by adapter position, so this list must stay in
                 // the same order as the adapter's data.
-                pageAllData = it.list as ArrayList<StoreDataBean>
-                selectStoreAdapter.setList(it.list)
+                pageAllData = storePage.list as ArrayList<StoreDataBean>
+                selectStoreAdapter.setList(storePage.list)
                 // A page shorter than the page size of 10 is the last one. For example, 7 items
                 // means END.
-                if (it.list.size < 10)
+                if (storePage.list.size < 10)
                     selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
             }
             binding.storeSelectRefresh.finishRefresh()
             // A new first page clears the selection state, which disables the next button.
             hasSelected.value = false
         } else {
-            if (it.list.isEmpty()) {
+            if (storePage.list.isEmpty()) {
                 selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
             } else {
                 // The new page is appended to pageAllData too, keeping positions aligned with the
                 // adapter.
-                pageAllData.addAll(it.list)
-                selectStoreAdapter.addData(it.list)
-                if (it.list.size < 10)
+                pageAllData.addAll(storePage.list)
+                selectStoreAdapter.addData(storePage.list)
+                if (storePage.list.size < 10)
                     selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
                 else
                     selectStoreAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.COMPLETED)

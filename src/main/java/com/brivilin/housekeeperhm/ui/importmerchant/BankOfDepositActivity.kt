@@ -78,27 +78,27 @@ class BankOfDepositActivity : BaseVmActivity<BankOfDepositViewModel, ActivityBan
     /**
      * 设置集合数据
      */
-    private fun setData(it: OpenAccountBankBean) {
+    private fun setData(bankPage: OpenAccountBankBean) {
         if (isRefresh) {
             // The item-click handler indexes pageAllData by adapter position, so this list must
             // hold the same rows in the same order as the adapter.
-            pageAllData = it.pageData
-            bankOfDepositAdapter.setList(it.pageData)
+            pageAllData = bankPage.pageData
+            bankOfDepositAdapter.setList(bankPage.pageData)
             // Fewer rows than requested means the last page. For example, asking for 15 and
             // getting 9 switches load-more to END.
-            if (it.pageData.size < pagSize) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
+            if (bankPage.pageData.size < pagSize) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
             binding.bankofDepositRefresh.finishRefresh()
             binding.bankSelectRv.scrollToPosition(0)
         } else {
             // An empty page ends paging. pagNum has already been advanced by the load-more
             // listener.
-            if (it.pageData.isEmpty()) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
+            if (bankPage.pageData.isEmpty()) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
             else {
                 // Append to pageAllData together with the adapter so click positions keep matching
                 // pageAllData.
-                pageAllData.addAll(it.pageData)
-                bankOfDepositAdapter.addData(it.pageData)
-                if (it.pageData.size < pagSize) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
+                pageAllData.addAll(bankPage.pageData)
+                bankOfDepositAdapter.addData(bankPage.pageData)
+                if (bankPage.pageData.size < pagSize) bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.END)
                 else bankOfDepositAdapter.loadMoreModule.setLoadMoreStatus(LoadMoreStatus.COMPLETED)
             }
         }

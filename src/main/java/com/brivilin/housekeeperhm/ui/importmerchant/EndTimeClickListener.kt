@@ -13,17 +13,17 @@ internal class EndTimeClickListener(private val activity: IdentityInfoActivity) 
      * This is ignored unless canClickable(). The view must be a TextView, and its text seeds the
      * picker.
      */
-    override fun onClick(it: View?) {
+    override fun onClick(view: View?) {
         if (activity.canClickable()) {
-            val endTv = it as TextView
+            val endTv = view as TextView
             val endTime = endTv.text.toString()
             //时间选择器
             PickerViewUtil().getTime(activity,
                 endTime,
                 "请选择结束日期",
                 object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(json: TimePickerView?) {
-                        activity.reportEndTimePicker = json!!
+                    override fun onClickClass(pvTime: TimePickerView?) {
+                        activity.reportEndTimePicker = pvTime!!
                     }
 
                     override fun onClickReturn(endTimeStr: String) {

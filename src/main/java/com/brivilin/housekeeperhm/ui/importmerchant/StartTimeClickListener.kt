@@ -13,17 +13,17 @@ internal class StartTimeClickListener(private val activity: IdentityInfoActivity
      * This is ignored unless canClickable(). The clicked view must be a TextView, and its current
      * text seeds the picker.
      */
-    override fun onClick(it: View?) {
+    override fun onClick(view: View?) {
         if (activity.canClickable()) {
-            val startTv = it as TextView
+            val startTv = view as TextView
             val startTime = startTv.text.toString()
             //时间选择器
             PickerViewUtil().getTime(activity,
                 startTime,
                 "请选择起始日期",
                 object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(json: TimePickerView?) {
-                        activity.reportStartTimePicker = json!!
+                    override fun onClickClass(pvTime: TimePickerView?) {
+                        activity.reportStartTimePicker = pvTime!!
                     }
 
                     override fun onClickReturn(startTimeStr: String) {

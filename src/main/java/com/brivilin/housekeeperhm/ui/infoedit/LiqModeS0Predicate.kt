@@ -3,8 +3,8 @@ package com.brivilin.housekeeperhm.ui.infoedit
 import com.brivilin.housekeeperhm.model.bean.LiqModeBean
 
 internal object LiqModeS0Predicate : (LiqModeBean) -> Boolean {
-    override fun invoke(it: LiqModeBean): Boolean {
+    override fun invoke(liqMode: LiqModeBean): Boolean {
         // Exact, case-sensitive match on "S0"; a null code never matches.
-        return it.liqModeEn == "S0"
+        return liqMode.liqModeEn == "S0"
     }
 }
