@@ -152,8 +152,8 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
             val strTime = certStartTv.text.toString()
             PickerViewUtil()
                 .getTime(this, strTime, "请选择起始日期", object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(c: TimePickerView?) {
-                        reportStartTimePicker = c
+                    override fun onClickClass(pvTime: TimePickerView?) {
+                        reportStartTimePicker = pvTime
                     }
 
                     override fun onClickReturn(date: String) {
@@ -169,8 +169,8 @@ class BeneficiaryInfoActivity : BaseVmActivity<BeneficiaryViewModel, ActivityBen
             val strTime = certEndTv.text.toString()
             PickerViewUtil()
                 .getTime(this, strTime, "请选择结束日期", object : PickerViewUtil.OnClickListener {
-                    override fun onClickClass(c: TimePickerView?) {
-                        reportEndTimePicker = c
+                    override fun onClickClass(pvTime: TimePickerView?) {
+                        reportEndTimePicker = pvTime
                     }
 
                     override fun onClickReturn(date: String) {

@@ -127,8 +127,8 @@ class AgentTransactionActivity : BaseVmActivity<AgentViewModel,ActivityAgentTran
             override fun onClick(view: View) {
                 PickerViewUtil().getMonthView(this@AgentTransactionActivity, object : PickerViewUtil.OnClickListener {
 
-                    override fun onClickClass(c: TimePickerView?) {
-                        this@AgentTransactionActivity.monthTimePicker = c
+                    override fun onClickClass(pvTime: TimePickerView?) {
+                        this@AgentTransactionActivity.monthTimePicker = pvTime
                     }
 
                     @SuppressLint("SetTextI18n")

@@ -1,5 +1,6 @@
 package com.brivilin.housekeeperhm.ui.importmerchant
 
+import com.amap.api.services.core.AMapException
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -866,7 +867,7 @@ class MerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityMerch
             override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
                 // 1000 is the AMap search success code. Only the first match is used. A failure
                 // shows a toast and saves nothing.
-                if (rCode == 1000 && geocodeResult?.geocodeAddressList != null && geocodeResult.geocodeAddressList.size > 0) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS && geocodeResult?.geocodeAddressList != null && geocodeResult.geocodeAddressList.size > 0) {
                     val geocodeAddress = geocodeResult.geocodeAddressList[0]
                     latitude = geocodeAddress.latLonPoint.latitude.toString() //纬度
                     longitude = geocodeAddress.latLonPoint.longitude.toString() //经度

@@ -1,5 +1,6 @@
 package com.brivilin.housekeeperhm.ui.infoedit
 
+import com.amap.api.services.core.AMapException
 import android.Manifest
 import android.content.Intent
 import android.util.ArrayMap
@@ -294,10 +295,10 @@ class EditMerchantInfoActivity : BaseVmActivity<MerchantInfoViewModel, ActivityM
 
             }
 
-            override fun onGeocodeSearched(geocodeResult: GeocodeResult?, i: Int) {
+            override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
                 // Anything other than 1000, or an empty result list, is treated as a bad address.
                 // Coordinates are then left unchanged and nothing is submitted.
-                if (i == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (geocodeResult?.geocodeAddressList != null && geocodeResult.geocodeAddressList.size > 0) {
                         val geocodeAddress = geocodeResult.geocodeAddressList[0]
                         latitude = geocodeAddress.latLonPoint.latitude.toString()

@@ -1,5 +1,6 @@
 package com.brivilin.housekeeperhm.ui.store
 
+import com.amap.api.services.core.AMapException
 import android.Manifest
 import android.content.Intent
 import android.util.ArrayMap
@@ -331,7 +332,7 @@ class StoreEditActivity :
             override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
                 // Only rCode 1000 is treated as success. Any other code, a null result or an empty
                 // list all show the same hint, and nothing is submitted.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.geocodeAddressList != null
                         && result.geocodeAddressList.size > 0
                     ) {
