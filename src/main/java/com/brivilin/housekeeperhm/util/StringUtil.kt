@@ -57,8 +57,7 @@ object StringUtil {
      */
     fun roundAmount(doubleVal: Double): String {
         // Scale 2 always yields two decimals in plain notation, e.g. 1.5 gives "1.50".
-        val result = BigDecimal.valueOf(doubleVal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-        return result
+        return BigDecimal.valueOf(doubleVal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
     }
 
     /**

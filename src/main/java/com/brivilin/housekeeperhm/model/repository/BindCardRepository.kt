@@ -55,7 +55,7 @@ class BindCardRepository : BaseRepository() {
                     object : TypeReference<String?>() {})
 
             } else {
-                " " as String?
+                " "
             }
         } else {
             throw ApiException(response.code, response.msg)
@@ -73,7 +73,7 @@ class BindCardRepository : BaseRepository() {
                     object : TypeReference<String?>() {})
 
             } else {
-                " " as String?
+                " "
             }
         } else {
             throw ApiException(response.code, response.msg)

@@ -74,7 +74,7 @@ class BusinessLicenseRepository : BaseRepository() {
                     object : TypeReference<String?>() {})
 
             } else {
-                " " as String?
+                " "
             }
         } else {
             throw ApiException(response.code, response.msg)

@@ -25,8 +25,7 @@ class WxComplaintRepository : BaseRepository() {
                 // Parses the data as a JSON object only to re-serialize it, so data that is not a
                 // JSON object throws here, before the typed parse.
                 Timber.d("data  " + JSON.parseObject(jsonDataStr).toJSONString())
-                val t: WxComplaintInfoBean = JSON.parseObject(jsonDataStr, object : TypeReference<WxComplaintInfoBean>() {})
-                return t
+                return JSON.parseObject(jsonDataStr, object : TypeReference<WxComplaintInfoBean>() {})
             } else {
                 // A success code with null data still fails, so this ApiException carries 10000.
                 throw ApiException(result.code, result.msg)
@@ -43,8 +42,7 @@ class WxComplaintRepository : BaseRepository() {
             if (result.data != null) {
                 val jsonDataStr = result.data
                 Timber.d("data  " + JSON.parseObject(jsonDataStr).toJSONString())
-                val t: RspWxComplaintListData = JSON.parseObject(jsonDataStr, object : TypeReference<RspWxComplaintListData>() {})
-                return t
+                return JSON.parseObject(jsonDataStr, object : TypeReference<RspWxComplaintListData>() {})
             } else {
                 throw ApiException(result.code, result.msg)
             }

@@ -22,8 +22,7 @@ class WxDiscountRateRepository : BaseRepository() {
                 // The data must be JSON object text; it is parsed here first, and other data
                 // throws before the typed parse.
                 Timber.d("data  " + JSON.parseObject(jsonDataStr).toJSONString())
-                val t: RspWxActivityListData = JSON.parseObject(jsonDataStr, object : TypeReference<RspWxActivityListData>() {})
-                return t
+                return JSON.parseObject(jsonDataStr, object : TypeReference<RspWxActivityListData>() {})
             } else {
                 throw ApiException(result.code, result.msg)
             }

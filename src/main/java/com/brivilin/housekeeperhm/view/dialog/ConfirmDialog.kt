@@ -39,7 +39,7 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
     private var messageTextType = MESSAGE_STYLE_NORMAL
     private var textStyle = TEXT_STYLE_BOLD
 
-    override fun setSubView(): Unit = Unit
+    override fun setSubView() {}
 
     private fun setMessage(binding: DialogConfirmBinding, message: CharSequence) {
         // An empty message leaves messageTv as the layout defines it, and the title is not made

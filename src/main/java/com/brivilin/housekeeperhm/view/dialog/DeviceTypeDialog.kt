@@ -18,7 +18,7 @@ class DeviceTypeDialog : BaseDialogFragment<DialogDeviceTypeBinding>() {
     private var titleText: String = ""
     private var confirmText: String = ""
 
-    override fun setSubView(): Unit = Unit
+    override fun setSubView() {}
 
     override fun initView() {
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
