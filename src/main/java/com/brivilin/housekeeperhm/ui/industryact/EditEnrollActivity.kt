@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brivilin.housekeeperhm.constants.ActImgRequestCode
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.GridImageAdapter
@@ -505,7 +506,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
                             instance,
                             mAdapterList[position].data,
                             mAdapterList[position].selectMax,
-                            position + 130
+                            position + ActImgRequestCode.PARKING_CODE_OFFSET
                         )
                     }
             }, object : GridImageAdapter.onDeletePicClickListener {
@@ -555,7 +556,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
                             instance,
                             mAdapterList[position].data,
                             mAdapterList[position].selectMax,
-                            position + 140
+                            position + ActImgRequestCode.HEALTH_CARE_CODE_OFFSET
                         )
                     }
             }, object : GridImageAdapter.onDeletePicClickListener {
@@ -600,7 +601,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
                             instance,
                             mAdapterList[position].data,
                             mAdapterList[position].selectMax,
-                            position + 100
+                            position + ActImgRequestCode.EDUCATION_CODE_OFFSET
                         )
                     }
             }, object : GridImageAdapter.onDeletePicClickListener {
@@ -646,7 +647,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
                             instance,
                             mAdapterList[position].data,
                             mAdapterList[position].selectMax,
-                            position + 120
+                            position + ActImgRequestCode.CAMPUS_CODE_OFFSET
                         )
                     }
             }, object : GridImageAdapter.onDeletePicClickListener {
@@ -692,7 +693,7 @@ class EditEnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding
                             instance,
                             mAdapterList[position].data,
                             mAdapterList[position].selectMax,
-                            position + 110
+                            position + ActImgRequestCode.SCHOOL_CANTEEN_CODE_OFFSET
                         )
                     }
             }, object : GridImageAdapter.onDeletePicClickListener {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
+import com.brivilin.housekeeperhm.constants.ActImgRequestCode
 import com.brivilin.housekeeperhm.App
 import com.brivilin.housekeeperhm.R
 import com.brivilin.housekeeperhm.adpater.GridImageAdapter
@@ -189,7 +190,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
                             mAdapterList[index].data, mAdapterList[index].selectMax,
-                            index + 100
+                            index + ActImgRequestCode.EDUCATION_CODE_OFFSET
                         )
                     }
                 },
@@ -237,7 +238,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
                             mAdapterList[index].data, mAdapterList[index].selectMax,
-                            index + 120
+                            index + ActImgRequestCode.CAMPUS_CODE_OFFSET
                         )
                     }
                 },
@@ -283,7 +284,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
                             mAdapterList[index].data, mAdapterList[index].selectMax,
-                            index + 110
+                            index + ActImgRequestCode.SCHOOL_CANTEEN_CODE_OFFSET
                         )
                     }
                 },
@@ -326,7 +327,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
                             mAdapterList[index].data, mAdapterList[index].selectMax,
-                            index + 140
+                            index + ActImgRequestCode.HEALTH_CARE_CODE_OFFSET
                         )
                     }
                 },
@@ -369,7 +370,7 @@ class EnrollActivity : BaseVmActivity<EnrollViewModel, ActivityEnrollBinding>() 
                         PictureSelectUtil.pictureMultipleChoice(
                             instance,
                             mAdapterList[index].data, mAdapterList[index].selectMax,
-                            index + 130
+                            index + ActImgRequestCode.PARKING_CODE_OFFSET
                         )
                     }
                 },
