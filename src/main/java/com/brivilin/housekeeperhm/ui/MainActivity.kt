@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     /**
      * Holds a radio child index (TAB_*), not a pager index.
      */
-    private var lastSelectedTab = 0
+    private var lastSelectedTab = TAB_HOME
 
     companion object {
         const val TAB_HOME = 0
@@ -137,13 +137,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Covers all five children, including the import child, which gets its default icon and an
         // empty label.
         for (i in 0..4) {
-            setTabStyle(i, i == PAGE_HOME)
+            setTabStyle(i, i == TAB_HOME)
         }
 
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.home_tab -> {
-                    if (lastSelectedTab > PAGE_HOME) {
+                    if (lastSelectedTab > TAB_HOME) {
                         changeFragment(PAGE_HOME)
                     }
 
@@ -258,16 +258,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.vp.currentItem != 0) {
+            if (binding.vp.currentItem != PAGE_HOME) {
                 // On the merchant page, its filter popup is dismissed before leaving that page.
-                if (binding.vp.currentItem == 1) {
+                if (binding.vp.currentItem == PAGE_MERCHANT) {
                     for (fragment in supportFragmentManager.fragments) {
                         if (fragment is MerchantFragment) {
                             fragment.dismissFilterPopInMain()
                         }
                     }
                 }
-                changeTab(0)
+                changeTab(TAB_HOME)
             } else {
                 // The first press on the home page reports the key as unhandled. Only a second
                 // press within 2.5 s finishes every activity.
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onNewIntent(intent)
         setIntent(intent)
         if (intent?.getIntExtra("select_position", 0) != null) {
-            changeTab(0)
+            changeTab(TAB_HOME)
         }
     }
 

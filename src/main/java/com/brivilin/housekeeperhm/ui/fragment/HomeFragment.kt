@@ -190,7 +190,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentViewModel, FragmentHomeBinding>(
         })
 
         binding.mainHeadImg.setOnClickListener {
-            (activity as MainActivity).changeTab(4)
+            (activity as MainActivity).changeTab(MainActivity.TAB_USER)
         }
 
 

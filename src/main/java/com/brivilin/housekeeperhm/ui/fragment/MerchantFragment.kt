@@ -179,7 +179,7 @@ class MerchantFragment : BaseVmFragment<MerchantQueryViewModel, FragmentMerchant
             } else if (activity is MainActivity) {
                 binding.titleActivitySearch.searchEt.setText("")
                 binding.titleActivitySearch.searchEt.clearFocus()
-                (activity as MainActivity).changeTab(0)
+                (activity as MainActivity).changeTab(MainActivity.TAB_HOME)
             }
         }
 
