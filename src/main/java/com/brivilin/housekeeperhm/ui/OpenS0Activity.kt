@@ -135,10 +135,11 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
             rateInfoList.forEach {
                 when (it.payWay) {
                     "ALIPAY" -> {
-                        // The flag makes only the first row per pay way fill the fields, so
-                        // duplicate rows are ignored.
+                        // The flag is set before the fill, which clears it again when it hides
+                        // the pay way; while it is set, later rows for the pay way are ignored.
                         if (!alipaySelect) {
                             binding.rateTemplateAliRl.visibility = View.VISIBLE
+                            alipaySelect = true
                             //若用户原费率不空，且不为0，则填充用户原费率，否则填充平台默认费率
                             if (it.payRate.isNotEmpty() && !StringUtil.checkRateIsZero(it.payRate)) {
                                 binding.payPalRateEt.setText(it.payRate)
@@ -147,23 +148,23 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
                                 // default is missing or zero.
                                 fillInDefaultRate(it.payWay)
                             }
-                            alipaySelect = true
                         }
                     }
                     "WEIXIN" -> {
                         if (!weChatSelect) {
                             binding.rateTemplateWechatRl.visibility = View.VISIBLE
+                            weChatSelect = true
                             if (it.payRate.isNotEmpty() && !StringUtil.checkRateIsZero(it.payRate)) {
                                 binding.weChatRateEt.setText(it.payRate)
                             } else {
                                 fillInDefaultRate(it.payWay)
                             }
-                            weChatSelect = true
                         }
                     }
                     "UNION_PAY" -> {
                         if (!unionSelect) {
                             binding.rateTemplateUnionRl.visibility = View.VISIBLE
+                            unionSelect = true
                             // Only the debit rate (≤1000) decides whether all five union fields
                             // come from the merchant's own row. A non-zero debit rate copies the
                             // other four as they are, even if they are empty.
@@ -176,7 +177,6 @@ class OpenS0Activity : BaseVmActivity<OpenS0ViewModel, ActivityOpenS0Binding>() 
                             } else {
                                 fillInDefaultRate(it.payWay)
                             }
-                            unionSelect = true
                         }
                     }
                 }

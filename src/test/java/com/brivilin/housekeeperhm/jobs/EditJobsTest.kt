@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,10 +131,16 @@ class EditJobsTest {
 
     @Test
     fun openS0() {
-        val s0 = openMerchant("好又多").grid(R.id.channel_gv, "开通S0")
+        val detail = openMerchant("好又多")
+        // With no rate of its own and no S0 default, 支付宝 is hidden and left out of the checks.
+        val defaults = AppDriver.backend.db.getAsJsonArray("defaultRates")
+        val aliDefault = defaults.remove(0)
+        val s0 = detail.grid(R.id.channel_gv, "开通S0")
         s0.waitShown(R.id.rateTemplateWechatRl)
+        assertFalse(s0.findViewById<View>(R.id.rateTemplateAliRl).isShown)
         s0.clickId(R.id.openS0ConfirmTv)
         assertEquals("请上传协议照", toast())
+        defaults.add(aliDefault)
         s0.addPhoto(R.id.agreement_img_rv)
         AppDriver.idle(1000)
         s0.clickId(R.id.openS0ConfirmTv)
