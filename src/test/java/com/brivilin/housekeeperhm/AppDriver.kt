@@ -38,13 +38,17 @@ object AppDriver {
         }
     }
 
+    /** The controller of the activity that next() opened last, to send it to the background and back. */
+    lateinit var lastOpened: org.robolectric.android.controller.ActivityController<Activity>
+
     /** Opens the activity that the app asked to start last, as the system would. */
     @Suppress("UNCHECKED_CAST")
     fun next(): Activity {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: error("no activity was started")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        lastOpened = Robolectric.buildActivity(cls, intent).setup()
+        return lastOpened.get()
     }
 
     /** Root views of the top activity's windows: its own first, then its dialogs. */

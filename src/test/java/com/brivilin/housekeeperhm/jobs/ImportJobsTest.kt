@@ -2,6 +2,7 @@ package com.brivilin.housekeeperhm.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.GridView
@@ -198,8 +199,19 @@ class ImportJobsTest {
         type.clickId(R.id.individual_mer_no_select_ll)
         type.clickId(R.id.ready_tv)
         val identity = awaitNext()
+        val screen = AppDriver.lastOpened
         identity.clickId(R.id.tool_bar_right_tv)
         waitForText("已保存草稿")
+        // Sent to the background before the note closes itself, and brought back later: no crash.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        screen.pause().stop().saveInstanceState(Bundle())
+        AppDriver.idle(3500)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        screen.restart().resume()
+        waitUntil { AppDriver.idle(500); !texts().contains("已保存草稿") }
         type.clickId(R.id.tool_bar_right_tv)
         val drafts = awaitNext()
         assertTrue(drafts is TempListActivity)

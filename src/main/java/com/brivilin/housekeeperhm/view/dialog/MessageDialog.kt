@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.brivilin.housekeeperhm.databinding.DialogMessageBinding
 import com.brivilin.housekeeperhm.util.screenWidthPx
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * Title and message are read once in initView, so call setText before show.
@@ -32,8 +31,9 @@ class MessageDialog : BaseDialogFragment<DialogMessageBinding>() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        // Closes itself after three seconds, then notifies the callback
-        lifecycleScope.launch {
+        // Closes itself three seconds after it is shown, then notifies the callback; a screen in
+        // the background by then has saved its state, so this waits until it resumes
+        lifecycleScope.launchWhenResumed {
             delay(3000L)
             dismiss()
             // mCallBack is read after the wait, so a callback set within the three seconds after
