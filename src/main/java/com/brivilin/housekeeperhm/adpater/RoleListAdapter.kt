@@ -15,11 +15,15 @@ class RoleListAdapter(@LayoutRes layoutResId: Int = R.layout.item_role_list) :
         // ids are renamed.
         holder.setText(R.id.roleNoTv,item.roleName).
                 setText(R.id.roleNameTv,item.roleValue)
-        // Only status "ACTIVE" sets the background, text color and label of roleStatusTv here.
+        // Status "ACTIVE" shows 启用; any other status shows 停用, so a recycled row keeps neither.
         if (item.status== "ACTIVE"){
             holder.setBackgroundResource(R.id.roleStatusTv, R.drawable.bg_solid_ffede0)
             holder.setTextColor(R.id.roleStatusTv,color(context,R.color.t583b10))
             holder.setText(R.id.roleStatusTv,"启用")
+        } else {
+            holder.setBackgroundResource(R.id.roleStatusTv, R.drawable.bg_solid_tfb553e)
+            holder.setTextColor(R.id.roleStatusTv,color(context,R.color.tFB553E))
+            holder.setText(R.id.roleStatusTv,"停用")
         }
     }
 }

@@ -223,8 +223,12 @@ class StoreJobsTest {
     @Test
     fun createRole() {
         openHub(1).clickId(R.id.tool_bar_right_tv)
+        // A role out of use is listed as 停用.
+        AppDriver.backend.db.getAsJsonArray("roles")[1].asJsonObject.addProperty("status", "UNACTIVE")
         AppDriver.next().clickId(R.id.role_select_tv)
-        AppDriver.awaitNext().clickId(R.id.tool_bar_right_tv)
+        val roles = AppDriver.awaitNext()
+        AppDriver.waitUntil { rowTexts(roles, R.id.role_list_rv).contains("停用") }
+        roles.clickId(R.id.tool_bar_right_tv)
         val role = AppDriver.next()
         role.clickId(R.id.confirm_tv)
         assertEquals("请填写角色名称", AppDriver.toast())
