@@ -30,8 +30,11 @@ class ElectronicAgreementAdapter(layoutResId: Int = R.layout.item_electronic_agr
                     .setText(R.id.tvReSended, "查看协议")
             }
             else -> {
-                // Any other status hides the action view.
-                holder.setVisible(R.id.tvReSended, false)
+                // Any other status shows its own text in grey and hides the action view.
+                holder.setBackgroundResource(R.id.tvState, R.drawable.shape_disable_bg)
+                    .setTextColor(R.id.tvState, context.color(R.color.white))
+                    .setText(R.id.tvState, item.statusDesc)
+                    .setVisible(R.id.tvReSended, false)
             }
         }
     }

@@ -219,8 +219,13 @@ class MerchantJobsTest {
 
     @Test
     fun resendSigningSmsAndViewSignedAgreement() {
-        val list = openMerchant().grid(R.id.other_gv, 2)
+        val hub = openMerchant()
+        // An agreement in another state, listed last, shows that state.
+        AppDriver.backend.db.getAsJsonArray("contracts").let { it.add(it[0].deepCopy().asJsonObject.apply { addProperty("statusDesc", "已过期") }) }
+        val list = hub.grid(R.id.other_gv, 2)
         see("已签约")
+        val rows = list.findViewById<RecyclerView>(R.id.electronic_agreement_rv)
+        waitUntil { rows.measure(0, 0); rows.layout(0, 0, 720, 2000); collect(rows).any { (it as? TextView)?.text == "已过期" } }
         list.clickInRow(R.id.electronic_agreement_rv, 1, R.id.onlineSign)
         see("短信已发送")
         click("确定")
