@@ -71,6 +71,8 @@ class GridImageAdapter(
             // The listener gets the index the image had before removal.
             monDeleteClickListener.onDeletePicClick(position)
             notifyItemRemoved(position)
+            // A full list showed no add tile; the removal brings it back as the last row.
+            if (list.size == selectMax - 1) notifyItemInserted(list.size)
             // Rebinds the rows after the removed one, since their indexes have shifted down by
             // one.
             notifyItemRangeChanged(position, list.size)
@@ -139,7 +141,7 @@ class GridImageAdapter(
             if (getItemViewType(position) == TYPE_CAMERA) {
                 showAddItem(holder)
             } else {
-                viewBinding.pictureMoreDeleteImg.visibility = View.VISIBLE
+                viewBinding.pictureMoreDeleteImg.visibility = if (showDeleteImg) View.VISIBLE else View.GONE
             }
         }
     }
