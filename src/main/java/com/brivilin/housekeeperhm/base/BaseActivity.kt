@@ -281,8 +281,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayUseLogoEnabled(false)
         binding.tvTitle.text = title
-        // A null value falls back to colorPrimary, resolved to a color.
-        binding.toolBar.setBackgroundColor(colorRes ?: color(this, R.color.colorPrimary))
+        // The color resource, or colorPrimary when null, is resolved to a color.
+        binding.toolBar.setBackgroundColor(color(this, colorRes ?: R.color.colorPrimary))
         binding.toolBar.setNavigationIcon(R.drawable.ic_back_black)
         binding.toolBar.setNavigationOnClickListener {
             ActivityHelper.finishTopStackActivity()
